@@ -1,0 +1,8 @@
+package com.example.Click;
+
+/**
+ * Receives the position of a clicked item.
+ */
+public interface clickinterfaceAdapterFilterList {
+    void onClick(int position);
+}
