@@ -8,9 +8,9 @@ import android.util.Log;
 import android.widget.RelativeLayout;
 
 import app.color.dress.ui.PaintFragment;
-import c.e.b.a.a.d_2;
-import c.e.b.a.a.e_2;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 
 import java.util.ArrayList;
@@ -61,10 +61,10 @@ public class DressColorActivity extends Activity  {
         RelativeLayout.LayoutParams bannerParams = new RelativeLayout.LayoutParams(-2, -2);
         this.adView.setLayoutParams(bannerParams);
         this.adViewContainer.addView(this.adView);
-        this.adView.setAdSize(e_2.l);
+        this.adView.setAdSize(AdSize.BANNER);
         this.adView.setAdUnitId(getResources().getString(R.string.banner_ads));
 
-        d_2 adRequest = new d_2.a_2().a();
+        AdRequest adRequest = new AdRequest.Builder().build();
 
         this.adView.loadAd(adRequest);
 

@@ -70,6 +70,7 @@ import com.example.dresscolor.Permission_Utility;
 import com.example.dresscolor.R;
 import com.example.dresscolor.TransferBitmap;
 import com.example.dresscolor.TransferData;
+import com.example.newsave.Utils;
 import com.flask.colorpicker.ColorPickerView;
 import com.flask.colorpicker.OnColorSelectedListener;
 import com.flask.colorpicker.builder.ColorPickerClickListener;

@@ -10,13 +10,17 @@ import androidx.databinding.ViewDataBinding;
 
 import com.example.dresscolor.databinding.ActivityBoyKidBindingImpl;
 import com.example.dresscolor.databinding.ActivityBoyTwentiesBindingImpl;
+import com.example.dresscolor.databinding.ActivityChangeColorBindingImpl;
 import com.example.dresscolor.databinding.ActivityDressBindingImpl;
 import com.example.dresscolor.databinding.ActivityEraseBindingImpl;
+import com.example.dresscolor.databinding.ActivityFilterBindingImpl;
 import com.example.dresscolor.databinding.ActivityGirlKidBindingImpl;
 import com.example.dresscolor.databinding.ActivityGirlTeenagerBindingImpl;
 import com.example.dresscolor.databinding.ActivityImportBindingImpl;
+import com.example.dresscolor.databinding.ActivityMainBindingImpl;
 import com.example.dresscolor.databinding.ActivityPermissionBindingImpl;
 import com.example.dresscolor.databinding.ActivitySaveBindingImpl;
+import com.example.dresscolor.databinding.ActivitySelectionImageBindingImpl;
 import com.example.dresscolor.databinding.ActivityStyleBoyKidBindingImpl;
 import com.example.dresscolor.databinding.ActivityStyleBoyTeenageBindingImpl;
 import com.example.dresscolor.databinding.ActivityStyleGirlBindingImpl;
@@ -26,7 +30,9 @@ import com.example.dresscolor.databinding.AdapterFilter1BindingImpl;
 import com.example.dresscolor.databinding.AdapterMyBindingImpl;
 import com.example.dresscolor.databinding.AdapterRecentDressBindingImpl;
 import com.example.dresscolor.databinding.NavigationPageNewBindingImpl;
+import com.example.dresscolor.databinding.NewEditLayoutBindingImpl;
 import com.example.dresscolor.databinding.NewlayoutchangesBindingImpl;
+import com.example.dresscolor.databinding.UsenavigationBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -40,7 +46,7 @@ import java.util.List;
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
-   * Local ids run from 1 to 19 and must stay unique and nonzero. SparseIntArray.get returns 0 for
+   * Local ids run from 1 to 25 and must stay unique and nonzero. SparseIntArray.get returns 0 for
    * a missing key, so 0 is reserved to mean "not one of this module's layouts".
    */
   private static final int LAYOUT_ACTIVITYBOYKID = 1;
@@ -81,11 +87,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_NEWLAYOUTCHANGES = 19;
 
+  private static final int LAYOUT_ACTIVITYMAIN = 20;
+
+  private static final int LAYOUT_NEWEDITLAYOUT = 21;
+
+  private static final int LAYOUT_USENAVIGATION = 22;
+
+  private static final int LAYOUT_ACTIVITYCHANGECOLOR = 23;
+
+  private static final int LAYOUT_ACTIVITYFILTER = 24;
+
+  private static final int LAYOUT_ACTIVITYSELECTIONIMAGE = 25;
+
   /**
-   * The capacity of 19 matches the number of entries put below. Adding a layout means adding a
+   * The capacity of 25 matches the number of entries put below. Adding a layout means adding a
    * constant, an entry here, a case in getDataBinder and a tag in InnerLayoutIdLookup.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(19);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(25);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_boy_kid, LAYOUT_ACTIVITYBOYKID);
@@ -107,6 +125,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.adapter_recent_dress, LAYOUT_ADAPTERRECENTDRESS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.navigation_page_new, LAYOUT_NAVIGATIONPAGENEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.newlayoutchanges, LAYOUT_NEWLAYOUTCHANGES);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_main, LAYOUT_ACTIVITYMAIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.new_edit_layout, LAYOUT_NEWEDITLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.usenavigation, LAYOUT_USENAVIGATION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_change_color, LAYOUT_ACTIVITYCHANGECOLOR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_filter, LAYOUT_ACTIVITYFILTER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_selection_image, LAYOUT_ACTIVITYSELECTIONIMAGE);
   }
 
   @Override
@@ -239,6 +263,42 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for newlayoutchanges is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYMAIN: {
+          if ("layout/activity_main_0".equals(tag)) {
+            return new ActivityMainBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
+        }
+        case  LAYOUT_NEWEDITLAYOUT: {
+          if ("layout/new_edit_layout_0".equals(tag)) {
+            return new NewEditLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for new_edit_layout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_USENAVIGATION: {
+          if ("layout/usenavigation_0".equals(tag)) {
+            return new UsenavigationBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for usenavigation is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYCHANGECOLOR: {
+          if ("layout/activity_change_color_0".equals(tag)) {
+            return new ActivityChangeColorBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_change_color is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYFILTER: {
+          if ("layout/activity_filter_0".equals(tag)) {
+            return new ActivityFilterBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_filter is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYSELECTIONIMAGE: {
+          if ("layout/activity_selection_image_0".equals(tag)) {
+            return new ActivitySelectionImageBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_selection_image is invalid. Received: " + tag);
+        }
       }
     }
     // A null result means this mapper has no binding for the layout id.
@@ -313,10 +373,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * returns 0 for that layout.
    */
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(19);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(25);
 
     static {
-      // The capacity of 19 is the count of entries, so the map holds one key per layout with none
+      // The capacity of 25 is the count of entries, so the map holds one key per layout with none
       // left over.
       sKeys.put("layout/activity_boy_kid_0", R.layout.activity_boy_kid);
       sKeys.put("layout/activity_boy_twenties_0", R.layout.activity_boy_twenties);
@@ -337,6 +397,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/adapter_recent_dress_0", R.layout.adapter_recent_dress);
       sKeys.put("layout/navigation_page_new_0", R.layout.navigation_page_new);
       sKeys.put("layout/newlayoutchanges_0", R.layout.newlayoutchanges);
+      sKeys.put("layout/activity_main_0", R.layout.activity_main);
+      sKeys.put("layout/new_edit_layout_0", R.layout.new_edit_layout);
+      sKeys.put("layout/usenavigation_0", R.layout.usenavigation);
+      sKeys.put("layout/activity_change_color_0", R.layout.activity_change_color);
+      sKeys.put("layout/activity_filter_0", R.layout.activity_filter);
+      sKeys.put("layout/activity_selection_image_0", R.layout.activity_selection_image);
     }
   }
 }

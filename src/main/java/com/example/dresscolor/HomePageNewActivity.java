@@ -139,10 +139,11 @@ public class HomePageNewActivity extends AppCompatActivity {
     public static List<AiListModel> aiHeadshotMaleList = new ArrayList<>();
     public static List<AiListModel> aiHeadshotFemaleList = new ArrayList<>();
     /**
-     * firstTime limits the automatic upgrade screen to once per process. closebottom keeps the
-     * bottom overlay hidden for the rest of the process after the user closes it.
+     * firstTime limits the automatic upgrade screen to once per process, also for the old home
+     * (MainActivity). closebottom keeps the bottom overlay hidden for the rest of the process after
+     * the user closes it.
      */
-    private static boolean firstTime = true, closebottom = false;
+    static boolean firstTime = true, closebottom = false;
     public static ArrayList<ModelData> kidsData = null, menData = null, womenData = null, teenagerData = null;
     public static List<CategoryModel.KidGirl> kidGirlArrayList = null;
     public static List<CategoryModel.TeenagerGirl> teenagerGirlsArrayList = null;

@@ -13,15 +13,16 @@ import android.widget.SeekBar;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
 
 import com.dormemex.dresscolorchanger.R;
+import com.example.dresscolor.databinding.ActivitySelectionImageBinding;
 import com.example.dresscolor.oldcolor.ChangeColorActivity;
 import com.example.dresscolor.oldcolor.custom.MaskView;
+import com.google.android.gms.ads.AdRequest;
 
 import app.core.common.ResultHolder;
 import app.core.editor.DressColorChanger;
-import app.core.editor.databinding.ActivitySelectionImageBinding;
-import f.e.b.b.a.f_2;
 
 import java.util.Objects;
 
@@ -141,9 +142,9 @@ public class ImageSelectionActivity extends AppCompatActivity implements MaskVie
 
     @Override
     public void onBackPressed() {
-        // Clears the shared result before delegating, and super.onBackPressed is not called.
+        // Clears the shared result before the default back handling closes the screen.
         ResultHolder.current = null;
-        BackPressHandler.handle();
+        super.onBackPressed();
     }
 
     @Override
@@ -153,12 +154,12 @@ public class ImageSelectionActivity extends AppCompatActivity implements MaskVie
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
-        binding = (ActivitySelectionImageBinding) e.l.d_2.d(this, R.layout.activity_selection_image);
+        binding = (ActivitySelectionImageBinding) DataBindingUtil.setContentView(this, R.layout.activity_selection_image);
         binding.setTabActions(new TabActions(this));
 
-        f_2.a adBuilder = new f_2.a();
-        f_2 adRequest = new f_2(adBuilder);
-        binding.adView.a(adRequest);
+        AdRequest.Builder adBuilder = new AdRequest.Builder();
+        AdRequest adRequest = adBuilder.build();
+        binding.adView.loadAd(adRequest);
 
         ResultHolder.current = null;
 

@@ -52,7 +52,7 @@ import com.example.EffectCategoryModel;
 import com.example.ModelData;
 import com.example.NewEditActivity;
 import com.example.NewHomeActivity;
-import com.example.Splash;
+import com.example.NewInAppActivity;
 import com.example.Working.Utility;
 import com.example.checkForMLmodels.ClothSegmentationActivity;
 import com.example.checkForMLmodels.checkChangedKey.data_model_class;
@@ -73,7 +73,6 @@ import com.google.android.gms.ads.initialization.OnInitializationCompleteListene
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
-import com.inappPurchase.InAppMainActivity;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedReader;
@@ -282,12 +281,13 @@ public class MainActivity extends AppCompatActivity {
             overlayLayout.setVisibility(View.GONE);
         } else {
             if (Utility.getInAppResult(this)) {
-                // Splash.firstTime makes the in-app purchase screen open at most once per process.
+                // HomePageNewActivity.firstTime makes the in-app purchase screen open at most once per
+                // process, from either home.
                 // Clearing it here prevents a repeat on recreation.
-                if(Splash.firstTime) {
-                    Intent intent1 = new Intent(MainActivity.this, InAppMainActivity.class);
+                if(HomePageNewActivity.firstTime) {
+                    Intent intent1 = new Intent(MainActivity.this, NewInAppActivity.class);
                     startActivity(intent1);
-                    Splash.firstTime=false;
+                    HomePageNewActivity.firstTime=false;
                     overlayLayout.setVisibility(View.VISIBLE);
                 }
             }
@@ -316,7 +316,7 @@ public class MainActivity extends AppCompatActivity {
         csMainL.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(MainActivity.this, InAppMainActivity.class);
+                Intent intent = new Intent(MainActivity.this, NewInAppActivity.class);
                 startActivity(intent);
             }
         });
@@ -343,7 +343,7 @@ public class MainActivity extends AppCompatActivity {
      * produce ArrayList instances.
      */
     private void getGirlKidSkin() {
-        Call<CategoryModel> call = RetrofitInstance.getService().getOldCategories();
+        Call<CategoryModel> call = RetrofitInstance.getService(RetrofitInstance.Godaddy_BASE_URL).getOldCategoriesGodaddy();
         call.enqueue(new Callback<CategoryModel>() {
             @Override
             public void onResponse(@NonNull Call<CategoryModel> call, @NonNull Response<CategoryModel> response) {
@@ -1223,7 +1223,7 @@ public class MainActivity extends AppCompatActivity {
      */
     private void getMainCategoryData() {
         spn.setVisibility(View.VISIBLE);
-        Call<DressModel> call = RetrofitInstance.getService().getCategory();
+        Call<DressModel> call = RetrofitInstance.getService(RetrofitInstance.Godaddy_BASE_URL).getCategory();
         call.enqueue(new Callback<DressModel>() {
             @Override
             public void onResponse(@NonNull Call<DressModel> call, @NonNull Response<DressModel> response) {
@@ -1245,7 +1245,7 @@ public class MainActivity extends AppCompatActivity {
     }
 
     private void getAllCategory() {
-        Call<ArrayList<EffectCategoryModel>> call = RetrofitInstance.getData().getAllCategoryData();
+        Call<ArrayList<EffectCategoryModel>> call = RetrofitInstance.getService(RetrofitInstance.Godaddy_BASE_URL).getAllCategoryData();
         call.enqueue(new Callback<ArrayList<EffectCategoryModel>>() {
             @Override
             public void onResponse(@NonNull Call<ArrayList<EffectCategoryModel>> call, @NonNull Response<ArrayList<EffectCategoryModel>> response) {

@@ -23,10 +23,9 @@ import android.view.MotionEvent;
 import android.widget.ImageView;
 
 import app.color.dress.ui.PaintFragment;
-import app.color.paint.BrushPaint;
 
 import com.dormemex.dresscolorchanger.DressColorActivity;
-import com.dormemex.rgbJni.RGBColorChangeR;
+import com.example.colorrgb_ndk.RGBColorChangeR;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -94,7 +93,7 @@ public class PaintView extends ImageView {
      */
     public final Paint updateStrokePaint() {
 
-        strokePaint = new BrushPaint();
+        strokePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         strokePaint.setStrokeWidth(((float) brushSize) / strokeScale);
         strokePaint.setStyle(Style.STROKE);
         strokePaint.setStrokeJoin(Join.ROUND);
@@ -137,7 +136,7 @@ public class PaintView extends ImageView {
             public Object doInBackground(Object... params) {
                 colorBitmap = DressColorActivity.dressBitmap.copy(Bitmap.Config.ARGB_8888, true);
                 originalCopy = DressColorActivity.dressBitmap.copy(Bitmap.Config.ARGB_8888, true);
-                colorBitmap = RGBColorChangeR.changeColor(originalCopy, colorBitmap, red, green, blue);
+                colorBitmap = RGBColorChangeR.setChangeInRGB(originalCopy, colorBitmap, red, green, blue);
 
 
                 return null;
@@ -178,7 +177,7 @@ public class PaintView extends ImageView {
         progressDialog.setIndeterminate(true);
 
         this.strokePath = new Path();
-        this.strokePaint = new BrushPaint();
+        this.strokePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.circlePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.paths = new ArrayList<>();
         this.pathNames = new ArrayList<>();

@@ -46,7 +46,7 @@ public abstract class ActivitySaveBinding extends ViewDataBinding {
      * layout, or the subclass cast fails.
      */
     @NonNull
-    public final com.example.newsave.BorderMoveView ivUserBorder;
+    public final com.example.NewSaveView.BorderMoveView ivUserBorder;
     @NonNull
     public final android.widget.RelativeLayout rlParent;
     @NonNull
@@ -82,7 +82,7 @@ public abstract class ActivitySaveBinding extends ViewDataBinding {
         , androidx.constraintlayout.widget.ConstraintLayout clFitOption, androidx.constraintlayout.widget.ConstraintLayout clFooter
         , androidx.constraintlayout.widget.ConstraintLayout clHeader, android.widget.RelativeLayout clRatio
         , android.widget.ImageView iconCross, android.widget.ImageView iconSave, android.widget.ImageView imageItem
-        , android.widget.ImageView ivUser, android.widget.ImageView ivUserBlur, com.example.newsave.BorderMoveView ivUserBorder
+        , android.widget.ImageView ivUser, android.widget.ImageView ivUserBlur, com.example.NewSaveView.BorderMoveView ivUserBorder
         , android.widget.RelativeLayout rlParent, androidx.recyclerview.widget.RecyclerView rvFilter
         , androidx.recyclerview.widget.RecyclerView rvFit, android.widget.SeekBar seekBarBlur, android.widget.SeekBar seekBarFilter
         , android.widget.TextView textItem, android.widget.TextView textView, android.widget.TextView tvApply

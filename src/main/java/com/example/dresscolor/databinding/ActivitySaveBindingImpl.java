@@ -72,7 +72,7 @@ public class ActivitySaveBindingImpl extends ActivitySaveBinding  {
             , (android.widget.ImageView) bindings[18]
             , (android.widget.ImageView) bindings[13]
             , (android.widget.ImageView) bindings[14]
-            , (com.example.newsave.BorderMoveView) bindings[15]
+            , (com.example.NewSaveView.BorderMoveView) bindings[15]
             , (android.widget.RelativeLayout) bindings[11]
             , (androidx.recyclerview.widget.RecyclerView) bindings[24]
             , (androidx.recyclerview.widget.RecyclerView) bindings[20]

@@ -16,7 +16,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.example.NewSaveView.NewSaveActivity;
 import com.example.Working.Utility;
-import com.example.ZoomView;
+import com.example.Working.ZoomView;
 import com.example.dresscolor.R;
 import com.example.dresscolor.TransferData;
 import com.example.dresscolor.databinding.ActivityHueReplacerBinding;

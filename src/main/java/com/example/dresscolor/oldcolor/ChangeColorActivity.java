@@ -41,7 +41,10 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.dormemex.dresscolorchanger.R;
+import com.example.Working.ZoomView;
 import com.example.colorrgb_ndk.RGBColorChangeR;
+import com.example.dresscolor.TransferData;
+import com.example.dresscolor.databinding.ActivityChangeColorBinding;
 import com.example.dresscolor.oldcolor.custom.DressColorView;
 import com.example.dresscolor.oldcolor.custom.MaskView;
 import com.example.newsave.SaveActivity;
@@ -49,12 +52,8 @@ import com.example.smartblur.effects.Filters;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
-import app.editor.UserImageView;
-import app.editor.result.ResultHolder;
 import app.editor.tools.EraserView;
-import app.editor.tools.ImageEditor;
 import app.editor.tools.colors.adapter.ColorAdapter;
-import app.editor.tools.databinding.ActivityBinding;
 
 import java.util.ArrayList;
 
@@ -65,9 +64,9 @@ import java.util.ArrayList;
  * backgroundImageView. Static fields outlive an instance, which is why onBackPressed resets some
  * of them.
  */
-public class ChangeColorActivity extends AppCompatActivity implements MaskView.MatrixListener, ColorAdapter.ColorPickCallback, ImageEditor.Callback, EraserView.Listener {
+public class ChangeColorActivity extends AppCompatActivity implements MaskView.EditListener, ColorAdapter.ColorPickCallback, EraserView.Listener {
 
-    public static ActivityBinding binding;
+    public static ActivityChangeColorBinding binding;
     public static Bitmap backupBitmap;
     public static ColorFilter hueFilter;
     public static boolean maskReset = false;
@@ -98,7 +97,7 @@ public class ChangeColorActivity extends AppCompatActivity implements MaskView.M
     public RelativeLayout manualLayout;
     public String defaultColor = "#A52A2A";
     public Bitmap currentBitmap = null;
-    public UserImageView userImageView;
+    public ZoomView userImageView;
     public Bitmap eraserBitmap = null;
     public int editCount = 1;
     public boolean colorToolActive = false;
@@ -356,7 +355,7 @@ public class ChangeColorActivity extends AppCompatActivity implements MaskView.M
         params.addRule(13, -1);
         eraserView.setLayoutParams(params);
         eraserView.setAlpha(0.5f);
-        userImageView = new UserImageView(this);
+        userImageView = new ZoomView(this);
         userImageView.setLayoutParams(params);
         userImageView.setUserImage(sourceBitmap.copy(Config.ARGB_8888, true));
         // Added in this order so eraserView draws above userImageView; its 0.5 alpha lets the
@@ -386,7 +385,7 @@ public class ChangeColorActivity extends AppCompatActivity implements MaskView.M
         // filter is already cleared, but the views keep their previous image.
         try {
             frontImageView.clearColorFilter();
-            Bitmap resultBitmap = RGBColorChangeR.changeColor(eraserBitmap, eraserBitmap.copy(Config.ARGB_8888, true), r, g, b);
+            Bitmap resultBitmap = RGBColorChangeR.setChangeInRGB(eraserBitmap, eraserBitmap.copy(Config.ARGB_8888, true), r, g, b);
             frontImageView.setImageBitmap(resultBitmap);
             colorBitmap = resultBitmap;
             currentBitmap = resultBitmap.copy(Config.ARGB_8888, true);
@@ -528,7 +527,6 @@ public class ChangeColorActivity extends AppCompatActivity implements MaskView.M
         binding.dressColorView.setUserMatrix(matrix);
     }
 
-    @Override
     public void onColorPicked(String color) {
 
         selectedColor = null;
@@ -550,7 +548,7 @@ public class ChangeColorActivity extends AppCompatActivity implements MaskView.M
 
     @Override
     public void onBackPressed() {
-        BackPressHelper.handle();
+        super.onBackPressed();
         // These are static, so they are reset here; otherwise the next launch starts with the
         // previous selection and preview state.
         dressSelected = false;
@@ -570,7 +568,7 @@ public class ChangeColorActivity extends AppCompatActivity implements MaskView.M
 
         // binding is static. The static helpers and nested classes reach the views through it, so
         // it always points at the most recently created layout.
-        binding = (ActivityBinding) DataBindingUtil.setContentView(this, R.layout.activity_change_color);
+        binding = (ActivityChangeColorBinding) DataBindingUtil.setContentView(this, R.layout.activity_change_color);
         binding.setHandler(new EditorActions(this));
 
         manualLayout = findViewById(R.id.rlManual);
@@ -773,9 +771,9 @@ public class ChangeColorActivity extends AppCompatActivity implements MaskView.M
                     // the front image 1.0.
                     colorMatrix2.setSaturation(1.0f - (((float) progress) / 100.0f));
                     ColorMatrixColorFilter colorMatrixColorFilter = new ColorMatrixColorFilter(colorMatrix2);
-                    dressColorView.basePaint.setColorFilter(colorMatrixColorFilter);
-                    dressColorView.colorPaint.setColorFilter(colorMatrixColorFilter);
-                    dressColorView.shinePaint.setColorFilter(colorMatrixColorFilter);
+                    dressColorView.sharpPaint.setColorFilter(colorMatrixColorFilter);
+                    dressColorView.filterPaint.setColorFilter(colorMatrixColorFilter);
+                    dressColorView.screenPaint.setColorFilter(colorMatrixColorFilter);
                     dressColorView.invalidate();
                     ChangeColorActivity.binding.saturationText.setText(progress + "%");
                     if (colorBitmap == null)
@@ -790,7 +788,7 @@ public class ChangeColorActivity extends AppCompatActivity implements MaskView.M
                 case R.id.seekBarSelection:
 
                     // One brush size drives both the mask brush and the eraser.
-                    ChangeColorActivity.binding.maskView.setBrushSize(progress);
+                    ChangeColorActivity.binding.maskView.flashCircle(progress);
                     if (eraserView != null)
                         eraserView.setEraseSize(progress);
                     break;
@@ -832,7 +830,7 @@ public class ChangeColorActivity extends AppCompatActivity implements MaskView.M
                     DressColorView dressColorView1 = ChangeColorActivity.binding.dressColorView;
                     // Progress is used directly as the shine layer's alpha. 0 hides the layer,
                     // which is what resetShine restores.
-                    dressColorView1.shinePaint.setAlpha(progress);
+                    dressColorView1.screenPaint.setAlpha(progress);
                     dressColorView1.invalidate();
                     ChangeColorActivity.binding.shineText.setText(((int) (((float) progress) / 2.55f)) + "%");
                     break;
@@ -901,7 +899,7 @@ public class ChangeColorActivity extends AppCompatActivity implements MaskView.M
 
             Log.d("TAG", "changeColor ==: " + r + "," + g + "," + b);
 
-            return RGBColorChangeR.changeColor(bitmap, bitmap.copy(Config.ARGB_8888, true), r, g, b);
+            return RGBColorChangeR.setChangeInRGB(bitmap, bitmap.copy(Config.ARGB_8888, true), r, g, b);
         }
 
         public void saveImage() {
@@ -911,7 +909,7 @@ public class ChangeColorActivity extends AppCompatActivity implements MaskView.M
             if (ChangeColorActivity.this.colorMode) {
                 Matrix baseMatrix = ChangeColorActivity.binding.maskView.baseMatrix;
                 ChangeColorActivity.binding.maskView.imageMatrix = baseMatrix;
-                MaskView.MatrixListener matrixListener = ChangeColorActivity.binding.maskView.listener;
+                MaskView.EditListener matrixListener = ChangeColorActivity.binding.maskView.listener;
                 matrixListener.onMatrixChanged(baseMatrix);
                 ChangeColorActivity.binding.maskView.invalidate();
                 // colorMode is set only by startColorMode, which also assigns dressBitmap. At
@@ -920,21 +918,21 @@ public class ChangeColorActivity extends AppCompatActivity implements MaskView.M
                 if (ChangeColorActivity.binding.seekBarSaturation.getProgress() > 10) {
                     Bitmap captureView = captureView(ChangeColorActivity.this, ChangeColorActivity.binding.captureLayout);
                     // The capture is cropped to its non-transparent bounds and copied into the
-                    // static ResultHolder.image before SaveActivity is started.
-                    ResultHolder.image = cropToContent(ChangeColorActivity.this, captureView).copy(Config.ARGB_8888, true);
+                    // static TransferData.finalBitmap, which SaveActivity reads, before it is started.
+                    TransferData.finalBitmap = cropToContent(ChangeColorActivity.this, captureView).copy(Config.ARGB_8888, true);
                 } else {
-                    ChangeColorActivity.binding.dressColorView.applyDressBitmap(ChangeColorActivity.this.dressBitmap);
+                    ChangeColorActivity.binding.dressColorView.setSharpImage(ChangeColorActivity.this.dressBitmap);
                     Bitmap captureView2 = captureView(ChangeColorActivity.this, ChangeColorActivity.binding.captureLayout);
-                    ResultHolder.image = cropToContent(ChangeColorActivity.this, captureView2).copy(Config.ARGB_8888, true);
+                    TransferData.finalBitmap = cropToContent(ChangeColorActivity.this, captureView2).copy(Config.ARGB_8888, true);
                 }
             } else {
                 Matrix baseMatrix2 = ChangeColorActivity.binding.maskView.baseMatrix;
                 ChangeColorActivity.binding.maskView.imageMatrix = baseMatrix2;
-                MaskView.MatrixListener matrixListener2 = ChangeColorActivity.binding.maskView.listener;
+                MaskView.EditListener matrixListener2 = ChangeColorActivity.binding.maskView.listener;
                 matrixListener2.onMatrixChanged(baseMatrix2);
                 ChangeColorActivity.binding.maskView.invalidate();
                 Bitmap captureView3 = captureView(ChangeColorActivity.this, ChangeColorActivity.binding.captureLayout);
-                ResultHolder.image = cropToContent(ChangeColorActivity.this, captureView3).copy(Config.ARGB_8888, true);
+                TransferData.finalBitmap = cropToContent(ChangeColorActivity.this, captureView3).copy(Config.ARGB_8888, true);
             }
             ChangeColorActivity.this.startActivity(new Intent(ChangeColorActivity.this, SaveActivity.class));
         }
@@ -948,7 +946,7 @@ public class ChangeColorActivity extends AppCompatActivity implements MaskView.M
             ChangeColorActivity.binding.seekBarHue.getThumb().setColorFilter(ChangeColorActivity.this.getResources().getColor(R.color.colorAccent), Mode.SRC_ATOP);
             // dressBitmap is taken here and reused by saveImage.
             ChangeColorActivity.this.dressBitmap = ChangeColorActivity.binding.dressColorView.getDressColorFinal();
-            ChangeColorActivity.binding.dressColorView.applyDressBitmap(ChangeColorActivity.this.dressBitmap);
+            ChangeColorActivity.binding.dressColorView.setSharpImage(ChangeColorActivity.this.dressBitmap);
         }
 
         public void clickBack(View view) {

@@ -11,24 +11,23 @@ import android.view.WindowManager;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import b.l.e_2;
-import com.dresscolor.app.util.BitmapHolder;
-
-import com.dresscolor.app.databinding.ActivityFilterBinding;
-import com.dresscolor.app.filter.adapter.FilterAdapter;
-
 import com.dormemex.dresscolorchanger.R;
+import com.example.dresscolor.TransferData;
+import com.example.dresscolor.databinding.ActivityFilterBinding;
+import com.example.filter.FilterAdapterSave1;
 import com.example.newsave.SaveActivity;
+import com.google.android.gms.ads.AdRequest;
 
-public class FilterActivity extends AppCompatActivity implements FilterAdapter.OnFilterSelectedListener {
+public class FilterActivity extends AppCompatActivity implements FilterAdapterSave1.FilterItemClick {
 
     public ActivityFilterBinding binding;
     public ProgressDialog progressDialog;
 
     @Override
-    public void onFilterSelected(Bitmap bitmap) {
+    public void filterItem(int position, Bitmap bitmap) {
 
         // A null bitmap is ignored, so the preview keeps the last image shown.
         if (bitmap != null) {
@@ -42,7 +41,7 @@ public class FilterActivity extends AppCompatActivity implements FilterAdapter.O
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_ALLOW_LOCK_WHILE_SCREEN_ON);
-        binding = e_2.d(this, R.layout.activity_filter);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_filter);
 
         binding.setCallback(new BindingCallback(this));
 
@@ -51,12 +50,13 @@ public class FilterActivity extends AppCompatActivity implements FilterAdapter.O
         progressDialog.setCancelable(false);
         progressDialog.show();
 
-        binding.filterList.setLayoutManager(new LinearLayoutManager(0, false));
-        binding.filterList.setAdapter(new FilterAdapter(FilterActivity.this,null));
+        binding.filterList.setLayoutManager(new LinearLayoutManager(this, 0, false));
+        // Filters the image that the save screen reads, and hands the result back the same way.
+        binding.filterList.setAdapter(new FilterAdapterSave1(FilterActivity.this, TransferData.finalBitmap));
 
         binding.previewImage.setImageBitmap(null);
         // Load the banner ad
-        binding.adView.a(new c.e.b.a.a.d_2.a_2().a());
+        binding.adView.loadAd(new AdRequest.Builder().build());
     }
 
 
@@ -96,7 +96,7 @@ public class FilterActivity extends AppCompatActivity implements FilterAdapter.O
             // copy() hands SaveActivity its own mutable ARGB_8888 bitmap rather than the one this
             // task holds; a null bitmap passed to the constructor throws NullPointerException
             // here.
-            BitmapHolder.image = bitmap.copy(Bitmap.Config.ARGB_8888, true);
+            TransferData.finalBitmap = bitmap.copy(Bitmap.Config.ARGB_8888, true);
             startActivity(new Intent(FilterActivity.this,SaveActivity.class));
             // The dialog is dismissed before finish() so its window is not left attached to a
             // finished activity.

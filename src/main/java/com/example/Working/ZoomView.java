@@ -1,4 +1,4 @@
-package com.example;
+package com.example.Working;
 
 import android.content.Context;
 import android.graphics.Bitmap;

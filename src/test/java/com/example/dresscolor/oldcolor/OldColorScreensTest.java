@@ -1,0 +1,123 @@
+package com.example.dresscolor.oldcolor;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.preference.PreferenceManager;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.dormemex.dresscolorchanger.DressColorActivity;
+import com.example.Dummy;
+import com.example.dresscolor.ImageSelectionActivity;
+import com.example.dresscolor.R;
+import com.example.dresscolor.TransferData;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
+
+import app.color.dress.ui.PaintFragment;
+
+/**
+ * The older colour screens, each started directly with the input its callers would set.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class OldColorScreensTest {
+
+    private static Bitmap grey(int size) {
+        Bitmap bitmap = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(0xFF808080);
+        return bitmap;
+    }
+
+    /** A finger stroke from (x1, y1) to (x2, y2) in the view's coordinates. */
+    private static void stroke(View view, float x1, float y1, float x2, float y2) {
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x1, y1, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, x2, y2, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, x2, y2, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void changeColorRecoloursTheSelectedDressThroughTheNativeLibrary() {
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication())
+                .edit().putBoolean("ColorFirstTime", false).commit();
+        ChangeColorActivity.sourceBitmap = grey(40);
+        ChangeColorActivity activity = Robolectric.buildActivity(ChangeColorActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // Select the middle of the picture, then tap the first swatch (#EF5350).
+        View eraser = activity.eraserView;
+        float cx = eraser.getWidth() / 2f, cy = eraser.getHeight() / 2f;
+        stroke(eraser, cx - 5, cy, cx + 5, cy);
+        activity.binding.colorRecyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
+
+        int inside = activity.colorBitmap.getPixel(20, 20);
+        assertEquals(255, Color.alpha(inside));
+        assertTrue(Color.red(inside) > Color.green(inside) + 60 && Color.red(inside) > Color.blue(inside) + 60);
+        assertEquals(0, Color.alpha(activity.colorBitmap.getPixel(0, 39)));
+        assertTrue(((BitmapDrawable) activity.frontImageView.getDrawable()).getBitmap() == activity.colorBitmap);
+    }
+
+    @Test
+    public void filterShowsThePictureThroughTheChosenFilter() {
+        TransferData.finalBitmap = grey(40);
+        FilterActivity activity = Robolectric.buildActivity(FilterActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        activity.binding.filterList.findViewHolderForAdapterPosition(1).itemView.performClick();
+
+        Bitmap shown = ((BitmapDrawable) activity.binding.previewImage.getDrawable()).getBitmap();
+        Bitmap lut = android.graphics.BitmapFactory.decodeResource(activity.getResources(),
+                activity.getResources().obtainTypedArray(R.array.lut_image_id).getResourceId(1, -1));
+        Bitmap expected = new com.example.dresscolor.oldcolor.adapter.RenderScriptLutColorFilter(activity)
+                .renderImage(TransferData.finalBitmap, lut);
+        assertEquals(40, shown.getWidth());
+        assertEquals(expected.getPixel(20, 20), shown.getPixel(20, 20));
+    }
+
+    @Test
+    public void dressColorPaintsTheRecolouredDressWhereTheFingerWent() {
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        DressColorActivity.dressBitmap = grey(40);
+        DressColorActivity activity = Robolectric.buildActivity(DressColorActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        PaintFragment fragment = (PaintFragment) activity.getFragmentManager().findFragmentById(R.id.content1);
+
+        fragment.onColorSelected("#2040C0");
+        shadowOf(Looper.getMainLooper()).idle();
+        stroke(fragment.paintView, 10, 10, 30, 30);
+        Bitmap screen = Bitmap.createBitmap(fragment.paintView.getWidth(), fragment.paintView.getHeight(), Bitmap.Config.ARGB_8888);
+        fragment.paintView.draw(new Canvas(screen));
+
+        int painted = screen.getPixel(20, 20);
+        assertTrue(Color.blue(painted) > Color.red(painted) + 40);
+        assertEquals(0xFF808080, screen.getPixel(38, 2));
+    }
+
+    @Test
+    public void imageSelectionOpensAndClosesAsItsCodeDoes() {
+        ImageSelectionActivity activity = Robolectric.buildActivity(ImageSelectionActivity.class).setup().get();
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void dummyOpensAndItsButtonLeavesEraseMode() {
+        Dummy activity = Robolectric.buildActivity(Dummy.class).setup().get();
+        activity.btn.performClick();
+        assertFalse(activity.drawView.eraseMode);
+    }
+}
