@@ -178,7 +178,7 @@ public class NewEditActivity extends AppCompatActivity implements SeekBar.OnSeek
         isMainFirstTime = sharedpreferences.getBoolean("MainFirstTime", true);
 
         sharedpreferences = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
-        isDrawEraseFirstTime = sharedpreferences.getBoolean(" DrawEraseFirstTime", true);
+        isDrawEraseFirstTime = sharedpreferences.getBoolean("DrawEraseFirstTime", true);
 
         // The dialog is built once and hidden right away, so later code can call show() and
         // dismiss() on it.
@@ -680,6 +680,7 @@ public class NewEditActivity extends AppCompatActivity implements SeekBar.OnSeek
                 } else {
                     if (Utility.userDetected != null && NewEditActivity.selectedBitmap != null) {
                         callManualDetectUser(Utility.userDetected, mColor, NewEditActivity.selectedBitmap);
+                        eraserView.setEraseMode();
                     }
                 }
                 if (isEraseFirstTime) {
@@ -1789,6 +1790,7 @@ public class NewEditActivity extends AppCompatActivity implements SeekBar.OnSeek
         draw.setVideoPath(filterPath);
         erase.setVideoPath(drawPath);
         filter.setVideoPath(erasePath);
+        draw.setOnPreparedListener(mp -> { mp.setLooping(true); mp.start(); });
         erase.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
             @Override
             public void onPrepared(MediaPlayer mp) {

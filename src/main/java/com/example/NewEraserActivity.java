@@ -137,7 +137,7 @@ public class NewEraserActivity extends AppCompatActivity implements DrawView.Tou
         Clickable();
 
         sharedPreferences = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
-        isTutorial = sharedPreferences.getBoolean("DrawFirstTime", true);
+        isTutorial = sharedPreferences.getBoolean("Tutorial", true);
 
         // The editing layers and slider listeners are set up only when the face, skinTwo and dress
         // bitmaps were all supplied. Otherwise paintView stays null.

@@ -189,9 +189,9 @@ public class NewFinalActivity extends AppCompatActivity implements DressSkinAdap
             binding.ivSizeReset.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // Progress 0 gives a horizontal scale of 0.5 under the formula in the size
+                    // Progress 50 gives a horizontal scale of 1 under the formula in the size
                     // listener.
-                    binding.sbSize.setProgress(0);
+                    binding.sbSize.setProgress(50);
                 }
             });
 

@@ -78,7 +78,14 @@ public class NewInAppActivity extends AppCompatActivity {
         restorePurchaseTxt.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(android.view.View view) {
-                establishConnection();
+                // Restore only looks up what the account already owns; it opens no buy flow.
+                billingClient.queryPurchasesAsync(QueryPurchasesParams.newBuilder().setProductType(BillingClient.ProductType.INAPP).build(), (billingResult1, list) -> {
+                    if (billingResult1.getResponseCode() == BillingClient.BillingResponseCode.OK && list != null) {
+                        for (Purchase purchase : list) {
+                            handlePurchase(purchase);
+                        }
+                    }
+                });
             }
         });
 
@@ -135,7 +142,7 @@ public class NewInAppActivity extends AppCompatActivity {
 
             @Override
             public void onBillingServiceDisconnected() {
-                establishConnection();
+                establishConnection_for_price();
             }
         });
 
@@ -176,6 +183,8 @@ public class NewInAppActivity extends AppCompatActivity {
             public void onBillingSetupFinished(@NonNull BillingResult billingResult) {
                 if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK) {
                     showProducts();
+                } else {
+                    waitDialog_x.dismiss();
                 }
             }
 
@@ -195,6 +204,7 @@ public class NewInAppActivity extends AppCompatActivity {
         QueryProductDetailsParams queryProductDetailsParams = QueryProductDetailsParams.newBuilder().setProductList(productList).build();
 
         billingClient.queryProductDetailsAsync(queryProductDetailsParams, (billingResult1, productDetails) -> {
+            waitDialog_x.dismiss();
             if (billingResult1.getResponseCode() == BillingClient.BillingResponseCode.OK && productDetails != null) {
                 if (!productDetails.isEmpty()) {
                     launchPurchaseFlow(productDetails.get(0));

@@ -967,7 +967,7 @@ public class NewSaveActivity extends AppCompatActivity implements RatioAdapter.C
                 Intent shareIntent = new Intent(Intent.ACTION_SEND);
                 shareIntent.setType("text/plain");
                 shareIntent.setPackage(savedInto);
-                shareIntent.putExtra(Intent.EXTRA_TEXT, "The text you wanted to share");
+                shareIntent.putExtra(Intent.EXTRA_TEXT, "I love " + getString(R.string.app_name) + " App. Try it \n" + "http://play.google.com/store/apps/details?id=" + getPackageName());
                 shareIntent.putExtra(Intent.EXTRA_STREAM, fUri);
                 // This second setType replaces "text/plain"; the text extra is still sent
                 // alongside.
@@ -1381,7 +1381,7 @@ public class NewSaveActivity extends AppCompatActivity implements RatioAdapter.C
                 Bitmap filterBitmap = ivUserBorder.getFilterBitmap();
                 int blurvalue = ivUserBorder.getBlurvalue();
                 ivUserBorder.setFilterBitmap(filterBitmap);
-                ivUserBorder.setAlpha(currentboralpha);
+                ivUserBorder.setAlpha((int) currentboralpha);
                 ivUserBorder.setBlurvalue(blurvalue);
                 seekblur.setProgress(blurvalue);
                 seekopacity.setProgress((int) currentboralpha);
@@ -1396,7 +1396,7 @@ public class NewSaveActivity extends AppCompatActivity implements RatioAdapter.C
                 Bitmap filterBitmap = ivUserBorder.getFilterBitmap();
                 int blurvalue = ivUserBorder.getBlurvalue();
                 ivUserBorder.setFilterBitmap(filterBitmap);
-                ivUserBorder.setAlpha(currentboralpha);
+                ivUserBorder.setAlpha((int) currentboralpha);
                 ivUserBorder.setBlurvalue(blurvalue);
                 seekblur.setProgress(blurvalue);
                 seekopacity.setProgress((int) currentboralpha);
@@ -1411,7 +1411,7 @@ public class NewSaveActivity extends AppCompatActivity implements RatioAdapter.C
                 Bitmap filterBitmap = ivUserBorder.getFilterBitmap();
                 int blurvalue = ivUserBorder.getBlurvalue();
                 ivUserBorder.setFilterBitmap(filterBitmap);
-                ivUserBorder.setAlpha(currentboralpha);
+                ivUserBorder.setAlpha((int) currentboralpha);
                 ivUserBorder.setBlurvalue(blurvalue);
                 seekblur.setProgress(blurvalue);
                 seekopacity.setProgress((int) currentboralpha);
@@ -1558,7 +1558,7 @@ public class NewSaveActivity extends AppCompatActivity implements RatioAdapter.C
             // Names are precise to the second, so two saves within one second get the same name.
             SimpleDateFormat dateFormatter = new SimpleDateFormat("yyyy_MM_dd_HH_mm_ss");
             Date now = new Date();
-            fileName = dateFormatter.format(now);
+            fileName = dateFormatter.format(now) + ".jpg";
         } catch (Exception ignored) {
         }
         try {
@@ -1610,7 +1610,7 @@ public class NewSaveActivity extends AppCompatActivity implements RatioAdapter.C
         Intent shareIntent = new Intent(Intent.ACTION_SEND);
         shareIntent.setType("image/png");
 
-        String shareBody = "I love Photo Bg Changer App. Try it \n" + "http://play.google.com/store/apps/details?id=" + this.getPackageName();
+        String shareBody = "I love " + getString(R.string.app_name) + " App. Try it \n" + "http://play.google.com/store/apps/details?id=" + this.getPackageName();
         shareIntent.putExtra(Intent.EXTRA_TEXT, shareBody);
 
         // Write the bitmap to a new MediaStore entry so it can be shared
@@ -2131,7 +2131,7 @@ public class NewSaveActivity extends AppCompatActivity implements RatioAdapter.C
         if (clickPNG) {
             ll_quality.setVisibility(View.INVISIBLE);
             tv_quality.setVisibility(View.INVISIBLE);
-            recent_text.setText(R.string.save_as_jpg);
+            recent_text.setText(R.string.save_as_png);
             txtValue = updateBitmapSizePNG(100, savepicbmp, savepicbmp.getWidth(), savepicbmp.getHeight());
             txt_seek_kb.setText(getString(R.string.file_size, txtValue));
 

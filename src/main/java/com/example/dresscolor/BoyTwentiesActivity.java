@@ -270,7 +270,7 @@ public class BoyTwentiesActivity extends AppCompatActivity implements ZoomEraser
             }
         }
         if(allBoyTwentiesMain.size()>0){
-            Glide.with(this).load(allBoyTwentiesMain.get(9).get(0)).into(dressLayerList.get(0));
+            Glide.with(this).load(allBoyTwentiesMain.get(9).get(0)).into(dressLayerList.get(3));
         }
 
         clAlphaSeekBar = activityBoyTwentiesBinding.clAlphaSeekBar;

@@ -265,8 +265,8 @@ public class DressActivity extends AppCompatActivity {
         }
 
         // Added in the index order that PlaceholderFragment relies on: 0 and 1 are skin, 2 is
-        // dress and 3 is background. dressLayerList is static, so every onCreate appends four more
-        // views.
+        // dress and 3 is background. dressLayerList is static, so it is emptied first.
+        dressLayerList.clear();
         dressLayerList.add(activityDressBinding.backSkin);
         dressLayerList.add(activityDressBinding.frontSkin);
         dressLayerList.add(activityDressBinding.dress);
@@ -385,9 +385,10 @@ public class DressActivity extends AppCompatActivity {
 
         @Override
         public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-            View rootView = inflater.inflate(R.layout.fragment_dress, container, false);
+            // fragment_dress holds a RecyclerView, so this screen's grid is made here.
+            View rootView = new GridView(getActivity());
 
-            final GridView gridView = (GridView) rootView.findViewById(R.id.gridViewCategory);
+            final GridView gridView = (GridView) rootView;
             // Tab index. It selects the thumbnail row and decides below how a tap is applied.
             final int positionSubCate = getArguments().getInt(ARG_SECTION_NUMBER);
 
@@ -496,6 +497,7 @@ public class DressActivity extends AppCompatActivity {
             isSaved = true;
             // The result code is set before finish() so the calling activity receives 99.
             setResult(99);
+            TransferData.finalBitmap = savepicbmp;
             // The Utility flag chooses which follow-up screen opens. Either way this activity
             // finishes afterwards.
             if (Utility.getABNewSavePage(DressActivity.this)) {

@@ -278,7 +278,7 @@ public class GirlKidActivity extends AppCompatActivity implements ZoomEraser.Tou
             }
         }
         if (allGirlKidMain != null && allGirlKidMain.size() > 0) {
-            Glide.with(GirlKidActivity.this).load(allGirlKidMain.get(8).get(0)).into(dressLayerList.get(0));
+            Glide.with(GirlKidActivity.this).load(allGirlKidMain.get(8).get(0)).into(dressLayerList.get(3));
         }
 
         clAlphaSeekBar = activityGirlKidBinding.clAlphaSeekBar;

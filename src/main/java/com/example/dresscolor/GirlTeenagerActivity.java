@@ -312,8 +312,9 @@ public class GirlTeenagerActivity extends AppCompatActivity {
 
         @Override
         public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-            View rootView = inflater.inflate(R.layout.fragment_dress, container, false);
-            GridView gv = (GridView) rootView.findViewById(R.id.gridViewCategory);
+            // fragment_dress holds a RecyclerView, so this screen's grid is made here.
+            View rootView = new GridView(getActivity());
+            GridView gv = (GridView) rootView;
             final int positionSubCate = getArguments().getInt(ARG_SECTION_NUMBER);
 
             // Thumbnails for this tab; allGirlTeenagerThumb needs an entry for every pager

@@ -177,8 +177,8 @@ public class HomePageNewActivity extends AppCompatActivity {
     private SharedPreferences prefs_for_json_api;
     private SharedPreferences.Editor editor;
     private AIHeadshotDataModel cat_AIAvatar;
-    public List<AiListModel> cat_AIHeadshotMale;
-    public List<AiListModel> cat_AIHeadshotFemale;
+    public List<AiListModel> cat_AIHeadshotMale = new ArrayList<>();
+    public List<AiListModel> cat_AIHeadshotFemale = new ArrayList<>();
 
 
     private boolean doubleBackToExitPressedOnce = false, isHeadshot = false;
@@ -432,10 +432,11 @@ public class HomePageNewActivity extends AppCompatActivity {
     protected void onPause() {
         super.onPause();
 
-        // The headshot pair is not in playerList, so pausePlayers would not reach it.
+        // The headshot pair is not in playerList, so pausePlayers would not reach it. onResume
+        // builds a new pair, so this one is released.
         if (player1 != null && player2 != null) {
-            player1.setPlayWhenReady(false);
-            player2.setPlayWhenReady(false);
+            player1.release();
+            player2.release();
         }
 
         pausePlayers();
@@ -1091,7 +1092,10 @@ public class HomePageNewActivity extends AppCompatActivity {
      * fixed sentinel string instead of an exception.
      */
     class ApiCaller extends AsyncTask<String, Void, String> {
+        private String link;
+
         protected String doInBackground(String... urls) {
+            link = urls[0];
             try {
                 return downloadFromURL(urls[0]);
             } catch (IOException e) {
@@ -1138,9 +1142,9 @@ public class HomePageNewActivity extends AppCompatActivity {
 
         // Falls back to the second source when the first download failed, otherwise parses the credentials
         protected void onPostExecute(String string) {
-            // Any IOException, from either URL, produces the sentinel, and each sentinel starts a
-            // download from the second URL.
-            if (string != null && string.equalsIgnoreCase("This didn't work yo.")) {
+            // An IOException from the first URL starts one download from the second URL. When that
+            // fails too, the sentinel fails to parse below, which ends the spinner.
+            if (string != null && string.equalsIgnoreCase("This didn't work yo.") && !link.startsWith("https://files.example/")) {
                 new ApiCaller().execute("https://files.example/AIModel/IP_Key/credentials.json");
             } else {
                 try {
@@ -1298,7 +1302,8 @@ public class HomePageNewActivity extends AppCompatActivity {
                 listItems.add(listviewItem);
             }
         }
-        // The listing is reversed from the order listFiles returned.
+        // Saved images are named yyyy_MM_dd_HH_mm_ss, so name order reversed is newest first.
+        Collections.sort(listItems, (a, b) -> a.getOriginalImagePath().compareTo(b.getOriginalImagePath()));
         Collections.reverse(listItems);
         myFolderFiles = listItems;
         if (listItems.size() > 0) {
@@ -1310,11 +1315,13 @@ public class HomePageNewActivity extends AppCompatActivity {
 
 
     /**
-     * Reloads the folder each time, then toggles between the home scroll view and the My Work
-     * layout.
+     * Reloads the folder and the grid each time, then toggles between the home scroll view and
+     * the My Work layout.
      */
     public void MyWork(View view) {
         getArtworks();
+        adapter = new MyAdapter(this, true);
+        binding.homeLayout.rvMyFolder.setAdapter(adapter);
         binding.homeLayout.clickHome.setBackgroundColor(getResources().getColor(R.color.white));
         binding.homeLayout.clickHome.setTextColor(getResources().getColor(R.color.colorAccent));
         binding.homeLayout.clickMywork.setBackground(this.getResources().getDrawable(R.drawable.bottom_background));

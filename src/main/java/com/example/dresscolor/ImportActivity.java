@@ -949,7 +949,7 @@ public class ImportActivity extends AppCompatActivity implements AdapterListener
 
         @Override
         protected Object doInBackground(Object[] objects) {
-            totalResponse = 9;
+            totalResponse = 10;
             getBoyTwentiesSkin(0, pd); //0
             getBoyTwentiesDress(1, pd); //1
             getBoyTwentiesHair(2, pd); //2
@@ -1165,7 +1165,7 @@ public class ImportActivity extends AppCompatActivity implements AdapterListener
 
         @Override
         protected Object doInBackground(Object[] objects) {
-            totalResponse = 7;
+            totalResponse = 8;
             getBoyKidSkin(0, pd); //0
             getBoyKidDress(1, pd); //1
             getBoyKidHair(2, pd); //2

@@ -439,9 +439,6 @@ public class MainActivity extends AppCompatActivity {
     }
 
     public void ClickColor() {
-        // Set before any ad is shown so the dismissal callback in loadAd() knows to go to
-        // checkingCondition().
-        isFromFirstItemClick=true;
         if (Permission_Utility.checkPermission(this)) {
             if (globalBillingPref.getBoolean("global_billing_lock_bool", false)) {
                 checkingCondition();
@@ -452,6 +449,9 @@ public class MainActivity extends AppCompatActivity {
                 if (adsCount < 3) {
                     if (mInterstitialAd != null) {
                         isFirstTime = true;
+                        // Set only when the ad is shown, so the dismissal callback in loadAd()
+                        // knows to go to checkingCondition().
+                        isFromFirstItemClick=true;
                         mInterstitialAd.show(MainActivity.this);
                         adsCount = adsCount + 1;
                         // Requests the next interstitial right away, so one may be ready for the
@@ -518,9 +518,9 @@ public class MainActivity extends AppCompatActivity {
                             @Override
                             public void onAdDismissedFullScreenContent() {
                                 super.onAdDismissedFullScreenContent();
-                                // This flag is checked before clickStyle, so a colour click always
-                                // wins and reopens the camera/gallery chooser instead of an
-                                // editor.
+                                // The flag is set only by a colour click that showed this ad, so
+                                // the camera/gallery chooser opens for it and the other clicks
+                                // open their screen.
                                 if(isFromFirstItemClick){
                                     isFromFirstItemClick=false;
                                     checkingCondition();
@@ -956,7 +956,7 @@ public class MainActivity extends AppCompatActivity {
         if (MainActivity.myFolderFiles != null && MainActivity.myFolderFiles.size() > 0) {
             activityMainBinding.layoutHome.txtNoImage.setVisibility(View.INVISIBLE);
         } else {
-            activityMainBinding.layoutHome.txtNoImage.setVisibility(View.INVISIBLE);
+            activityMainBinding.layoutHome.txtNoImage.setVisibility(View.VISIBLE);
         }
     }
 

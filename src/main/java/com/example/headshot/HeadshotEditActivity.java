@@ -319,7 +319,8 @@ public class HeadshotEditActivity extends AppCompatActivity {
                 after.setTextColor(getResources().getColor(R.color.colorAccent));
                 before.setTextColor(getResources().getColor(R.color.white));
                 if (effectBitmap != null) {
-                    Bitmap bitmap = effectBitmap.copy(Bitmap.Config.ARGB_8888, true);
+                    // The view keeps the fit of the first image it got (the photo), so the result is shown at the photo's size.
+                    Bitmap bitmap = Bitmap.createScaledBitmap(effectBitmap, originalImage.getWidth(), originalImage.getHeight(), true);
                     zoomView.setUserImage(bitmap);
                     zoomView.invalidate();
                 }
@@ -425,7 +426,7 @@ public class HeadshotEditActivity extends AppCompatActivity {
                             }
                             if (bitmapEffectFilter != null) {
                                 effectBitmap = bitmapEffectFilter.copy(Bitmap.Config.ARGB_8888, true);
-                                zoomView.setUserImage(effectBitmap);
+                                zoomView.setUserImage(Bitmap.createScaledBitmap(effectBitmap, originalImage.getWidth(), originalImage.getHeight(), true));
                                 zoomView.invalidate();
                                 before.setBackground(getResources().getDrawable(R.drawable.headshot_btn_border));
                                 after.setBackground(getResources().getDrawable(R.drawable.selected_headshot_border));

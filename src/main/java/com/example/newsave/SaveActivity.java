@@ -6,6 +6,7 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.media.MediaScannerConnection;
@@ -25,6 +26,7 @@ import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 import android.widget.Toast;
 
+import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.FileProvider;
 import androidx.databinding.DataBindingUtil;
@@ -320,9 +322,9 @@ public class SaveActivity extends AppCompatActivity implements FitImageAdapter.O
             pd.show();
             try {
                 // This runs on the main thread, where the view capture is taken. Original mode
-                // scales to the size of Utility.userDetected.
+                // saves the picture at its own size.
                 if (isOrignal) {
-                    savepicbmp = Bitmap.createScaledBitmap(userBitmap, Utility.userDetected.getWidth(), Utility.userDetected.getHeight(), true);
+                    savepicbmp = userBitmap;
                 } else {
                     savepicbmp = Utils.getCache(binding.clRatio);
 
@@ -505,6 +507,18 @@ public class SaveActivity extends AppCompatActivity implements FitImageAdapter.O
         return imageUri;
     }
 
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        // Once everything asked for is granted, the save or share that asked goes ahead.
+        if (grantResults.length == 0) return;
+        for (int result : grantResults) {
+            if (result != PackageManager.PERMISSION_GRANTED) return;
+        }
+        if (isSave) binding.tvSave.performClick();
+        else if (isShare) binding.tvShare.performClick();
+    }
 
     @Override
     public void onBackPressed() {

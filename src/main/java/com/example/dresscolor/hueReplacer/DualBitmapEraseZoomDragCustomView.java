@@ -149,6 +149,7 @@ public class DualBitmapEraseZoomDragCustomView extends View {
             scale = minScale;
             offsetX = (canvas.getWidth() / 2) - (top.getWidth() * scale / 2);
             offsetY = (canvas.getHeight() / 2) - (top.getHeight() * scale / 2);
+            setEraserSize(strokeWidth);
 
             isFirstTime = false;
         }
