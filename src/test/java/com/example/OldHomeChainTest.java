@@ -63,7 +63,6 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.UncheckedIOException;
 
-import retrofit2.Retrofit;
 
 /**
  * The older home and its dress-up chain, each screen started directly (nothing in the app starts
@@ -78,12 +77,7 @@ public class OldHomeChainTest {
 
     @Before
     public void setUp() throws Exception {
-        // As on a device, Retrofit answers on the main thread (it looks for "Dalvik"); OkHttp keeps the JVM's TLS.
-        okhttp3.internal.platform.Platform.get();
-        String vm = System.getProperty("java.vm.name");
-        System.setProperty("java.vm.name", "Dalvik");
-        new Retrofit.Builder();
-        System.setProperty("java.vm.name", vm);
+        AppDriver.retrofitAnswersOnMainThread();
         server = ContentServer.start();
         shadowOf(AppDriver.app()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.CAMERA);
     }

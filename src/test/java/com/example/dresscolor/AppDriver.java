@@ -31,6 +31,18 @@ public final class AppDriver {
         return RuntimeEnvironment.getApplication();
     }
 
+    /**
+     * As on a device, Retrofit answers on the main thread (it looks for "Dalvik"), while OkHttp keeps the
+     * JVM's TLS. Needs a test sandbox of its own: {@code @Config(instrumentedPackages = "retrofit2")}.
+     */
+    public static void retrofitAnswersOnMainThread() {
+        okhttp3.internal.platform.Platform.get();
+        String vm = System.getProperty("java.vm.name");
+        System.setProperty("java.vm.name", "Dalvik");
+        new retrofit2.Retrofit.Builder();
+        System.setProperty("java.vm.name", vm);
+    }
+
     /** Lets ms of the app's time pass on the main thread while its background threads run for real. */
     public static void idle(long ms) throws InterruptedException {
         for (long t = 0; t < ms; t += 100) {

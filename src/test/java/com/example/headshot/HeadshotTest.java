@@ -45,7 +45,6 @@ import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
-import retrofit2.Retrofit;
 
 /** AI headshot: samples from the home screen, photo, background remover and headshot stand-ins, limit, purchase. */
 @RunWith(RobolectricTestRunner.class)
@@ -57,12 +56,7 @@ public class HeadshotTest {
 
     @Before
     public void setUp() throws Exception {
-        // As on a device, Retrofit answers on the main thread (it looks for "Dalvik"); OkHttp keeps the JVM's TLS.
-        okhttp3.internal.platform.Platform.get();
-        String vm = System.getProperty("java.vm.name");
-        System.setProperty("java.vm.name", "Dalvik");
-        new Retrofit.Builder();
-        System.setProperty("java.vm.name", vm);
+        AppDriver.retrofitAnswersOnMainThread();
         server = ContentServer.start();
         shadowOf(AppDriver.app()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.CAMERA);
     }
