@@ -18,22 +18,9 @@ public class FramePojo {
     }
 
     /**
-     * One frame: the thumbnail shown in the strip and the full image drawn over the picture.
+     * One frame: the thumbnail shown in the strip and the full image drawn over the picture; the
+     * same keys as a background.
      */
-    public static class DataMembers {
-        @SerializedName("thumbUrl")
-        @Expose
-        private String thumbUrl;
-        @SerializedName("mainUrl")
-        @Expose
-        private String mainUrl;
-
-        public String getThumbUrl() {
-            return thumbUrl;
-        }
-
-        public String getMainUrl() {
-            return mainUrl;
-        }
+    public static class DataMembers extends SingleBackground.DataMembers {
     }
 }
