@@ -76,9 +76,9 @@ public class CategoryModel {
     }
 
     /**
-     * The lists every boys' group has.
+     * The lists every group, boys' and girls', has.
      */
-    public static class Boy {
+    public static class Group {
         @SerializedName("Skin")
         @Expose
         private List<Skin> skin;
@@ -88,9 +88,6 @@ public class CategoryModel {
         @SerializedName("Hair")
         @Expose
         private List<Hair> hair;
-        @SerializedName("Chain")
-        @Expose
-        private List<Chain> chain;
         @SerializedName("Cap")
         @Expose
         private List<Cap> cap;
@@ -113,10 +110,6 @@ public class CategoryModel {
             return hair;
         }
 
-        public List<Chain> getChain() {
-            return chain;
-        }
-
         public List<Cap> getCap() {
             return cap;
         }
@@ -127,6 +120,19 @@ public class CategoryModel {
 
         public List<Background> getBackground() {
             return background;
+        }
+    }
+
+    /**
+     * The lists every boys' group has.
+     */
+    public static class Boy extends Group {
+        @SerializedName("Chain")
+        @Expose
+        private List<Chain> chain;
+
+        public List<Chain> getChain() {
+            return chain;
         }
     }
 
@@ -170,16 +176,7 @@ public class CategoryModel {
     /**
      * The lists every girls' group has.
      */
-    public static class Girl {
-        @SerializedName("Skin")
-        @Expose
-        private List<Skin> skin;
-        @SerializedName("Dress")
-        @Expose
-        private List<Dress> dress;
-        @SerializedName("Hair")
-        @Expose
-        private List<Hair> hair;
+    public static class Girl extends Group {
         @SerializedName("Hairband")
         @Expose
         private List<Hairband> hairband;
@@ -189,27 +186,6 @@ public class CategoryModel {
         @SerializedName("Necklace")
         @Expose
         private List<Necklace> necklace;
-        @SerializedName("Cap")
-        @Expose
-        private List<Cap> cap;
-        @SerializedName("Glasses")
-        @Expose
-        private List<Glass> glasses;
-        @SerializedName("Background")
-        @Expose
-        private List<Background> background;
-
-        public List<Skin> getSkin() {
-            return skin;
-        }
-
-        public List<Dress> getDress() {
-            return dress;
-        }
-
-        public List<Hair> getHair() {
-            return hair;
-        }
 
         public List<Hairband> getHairband() {
             return hairband;
@@ -221,18 +197,6 @@ public class CategoryModel {
 
         public List<Necklace> getNecklace() {
             return necklace;
-        }
-
-        public List<Cap> getCap() {
-            return cap;
-        }
-
-        public List<Glass> getGlasses() {
-            return glasses;
-        }
-
-        public List<Background> getBackground() {
-            return background;
         }
     }
 
