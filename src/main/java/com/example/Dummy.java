@@ -23,6 +23,7 @@ public class Dummy extends AppCompatActivity {
                 R.drawable.test);
         btn =findViewById(R.id.btn);
         drawView =findViewById(R.id.rel);
+        drawView.setImageBitmap(source);
         btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -739,10 +739,9 @@ public class NewEditActivity extends AppCompatActivity implements SeekBar.OnSeek
                     binding.helpIcon.setVisibility(View.VISIBLE);
 
                     binding.textView.setVisibility(View.VISIBLE);
-                    binding.iconApply.setVisibility(View.VISIBLE);
+                    CheckFreePaid(inAppValue);
                     binding.iconDone.setVisibility(View.INVISIBLE);
                     binding.ivCross.setVisibility(View.INVISIBLE);
-                    binding.applyPremium.setVisibility(View.GONE);
                     binding.rlManualLayout.setVisibility(View.GONE);
                     binding.originalUser.setVisibility(View.GONE);
                     binding.bottomoptionEraser.setVisibility(View.GONE);
@@ -1582,6 +1581,12 @@ public class NewEditActivity extends AppCompatActivity implements SeekBar.OnSeek
         catPosition = position;
         if (name.equalsIgnoreCase("Color")) {
             ColorClick();
+            // As on Hue, the picture goes back to the plain selection, so no locked pattern stays
+            // behind Apply.
+            if (noneBitmap != null) {
+                binding.ivCurrentFront.setImageBitmap(noneBitmap);
+                binding.ivCurrentBkp.setImageBitmap(noneBitmap);
+            }
 
             binding.openEraser.setVisibility(View.VISIBLE);
             binding.iconApply.setVisibility(View.VISIBLE);

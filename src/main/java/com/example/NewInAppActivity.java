@@ -78,14 +78,7 @@ public class NewInAppActivity extends AppCompatActivity {
         restorePurchaseTxt.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(android.view.View view) {
-                // Restore only looks up what the account already owns; it opens no buy flow.
-                billingClient.queryPurchasesAsync(QueryPurchasesParams.newBuilder().setProductType(BillingClient.ProductType.INAPP).build(), (billingResult1, list) -> {
-                    if (billingResult1.getResponseCode() == BillingClient.BillingResponseCode.OK && list != null) {
-                        for (Purchase purchase : list) {
-                            handlePurchase(purchase);
-                        }
-                    }
-                });
+                establishConnection();
             }
         });
 

@@ -1,6 +1,7 @@
 package com.example;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
@@ -25,6 +26,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.SeekBar;
+import android.widget.TextView;
 import android.widget.VideoView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -287,16 +289,32 @@ public class ColorEditorTest {
         assertEquals(pattern, front.getPixel(20, 25));
         assertEquals(0, Color.alpha(front.getPixel(3, 25)));
 
-        // "Multiply" is BlendClick(3): the selection drawn DARKEN over the pattern.
+        // The blend row is shown, each button named for what it does: "Darken" is BlendClick(3),
+        // the selection drawn DARKEN over the pattern.
+        assertTrue(activity.findViewById(R.id.blend_layout).isShown());
+        assertTrue(AppDriver.visibleTexts(activity).containsAll(Arrays.asList("Overlay", "Multiply", "Darken", "Lighten")));
+        assertEquals("Darken", ((TextView) activity.findViewById(R.id.multiply_blend)).getText().toString());
         tap(activity, R.id.multiply_blend);
         int blended = shown(activity, R.id.iv_current_front).getPixel(20, 25);
         assertEquals(Color.rgb(Math.min(Color.red(pattern), Color.red(BLUE)), Math.min(Color.green(pattern), Color.green(BLUE)),
                 Math.min(Color.blue(pattern), Color.blue(BLUE))), blended);
 
         tapRow(activity, R.id.main_data_recycler, 1);
+        AppDriver.idle(2000);
         assertEquals(View.GONE, activity.findViewById(R.id.iconApply).getVisibility());
         tap(activity, R.id.applyPremium);
         assertEquals(NewInAppActivity.class.getName(), AppDriver.waitForStarted(500).getComponent().getClassName());
+
+        // The lock holds on leaving a reopened eraser with the cross; the Color tab takes the
+        // locked pattern off the picture before Apply comes back.
+        tap(activity, R.id.open_eraser);
+        tap(activity, R.id.ivCross);
+        assertEquals(View.GONE, activity.findViewById(R.id.iconApply).getVisibility());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.applyPremium).getVisibility());
+        assertNotEquals(BLUE, onScreen(activity, 20, 25));
+        tapRow(activity, R.id.category_name, 1);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.iconApply).getVisibility());
+        assertEquals(BLUE, onScreen(activity, 20, 25));
     }
 
     @Test

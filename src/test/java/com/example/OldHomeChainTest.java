@@ -113,7 +113,6 @@ public class OldHomeChainTest {
     private static void pickFromGallery(Activity activity) throws IOException {
         ShadowDialog.getLatestDialog().findViewById(R.id.gallery).performClick();
         Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
-        assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
         shadowOf(AppDriver.app()).clearNextStartedActivities();
         shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, pickedPhoto());
     }

@@ -29,6 +29,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.NewSaveView.NewSaveActivity;
+import com.example.Working.Utility;
 import com.example.dresscolor.AppDriver;
 import com.example.dresscolor.HomePageNewActivity;
 import com.example.dresscolor.R;
@@ -82,6 +83,7 @@ public class SaveScreensTest {
             }
         }
         TransferData.finalBitmap = picture;
+        Utility.userDetected = Bitmap.createBitmap(120, 80, Bitmap.Config.ARGB_8888); // the photo the user picked
         TransferData.original_width = TransferData.original_height = 0;
         HomePageNewActivity.orgBitmapWidth = HomePageNewActivity.orgBitmapHeight = 0;
         TransferBitmap.isShowCount = true;
@@ -97,7 +99,7 @@ public class SaveScreensTest {
     // ---- newsave.SaveActivity ----
 
     @Test
-    public void oldScreenSavesPictureAsIsThenFittedOverBlurredBackdrop() throws Exception {
+    public void oldScreenSavesPictureAtPickedPhotoSizeThenFittedOverBlurredBackdrop() throws Exception {
         Activity a = open(SaveActivity.class);
         a.findViewById(R.id.tvSave).performClick();
         AppDriver.idle(500);
@@ -105,10 +107,10 @@ public class SaveScreensTest {
         assertEquals("Pictures/Dress Color Changer", media.values.get(0).getAsString(MediaStore.MediaColumns.RELATIVE_PATH));
         assertTrue(media.values.get(0).getAsString(MediaStore.MediaColumns.DISPLAY_NAME).endsWith(".jpg"));
         Bitmap original = media.image(0, "JPEG");
-        assertEquals(60, original.getWidth());
-        assertEquals(40, original.getHeight());
-        assertNear(RED, original.getPixel(10, 20));
-        assertNear(BLUE, original.getPixel(50, 20));
+        assertEquals(120, original.getWidth());
+        assertEquals(80, original.getHeight());
+        assertNear(RED, original.getPixel(20, 40));
+        assertNear(BLUE, original.getPixel(100, 40));
         assertFalse("review asked once", TransferBitmap.isShowCount);
 
         clickItem(a.findViewById(R.id.rvFit), 5); // IG Story, 9:16
@@ -176,7 +178,7 @@ public class SaveScreensTest {
         a.onRequestPermissionsResult(123, new String[]{Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.CAMERA},
                 new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
         AppDriver.idle(500);
-        assertEquals(60, media.image(0, "JPEG").getWidth());
+        assertEquals(120, media.image(0, "JPEG").getWidth());
     }
 
     // ---- NewSaveView.NewSaveActivity ----
@@ -304,9 +306,6 @@ public class SaveScreensTest {
 
     @Test
     public void newScreenSharesToInstalledAppToChooserAndGoesHome() throws Exception {
-        PackageInfo whatsapp = new PackageInfo();
-        whatsapp.packageName = "com.whatsapp";
-        shadowOf(AppDriver.app().getPackageManager()).installPackage(whatsapp);
         Activity a = openNew();
         a.findViewById(R.id.tvShare).performClick();
         Intent send = chosen();
@@ -314,6 +313,13 @@ public class SaveScreensTest {
         assertEquals(RED, shared.getPixel(10, 20));
         assertEquals(BLUE, shared.getPixel(50, 20));
 
+        // The save sheet, then WhatsApp installed and the sheet again: its grid sends each app's
+        // icon to that app.
+        a.findViewById(R.id.tvSave).performClick();
+        ShadowDialog.getLatestDialog().dismiss();
+        PackageInfo whatsapp = new PackageInfo();
+        whatsapp.packageName = "com.whatsapp";
+        shadowOf(AppDriver.app().getPackageManager()).installPackage(whatsapp);
         a.findViewById(R.id.tvSave).performClick();
         RecyclerView social = ShadowDialog.getLatestDialog().findViewById(R.id.social_items);
         social.measure(0, 0);

@@ -1461,9 +1461,10 @@ public class NewSaveActivity extends AppCompatActivity implements RatioAdapter.C
     }
 
     public void clickSave(View view) {
-        // Cleared because showBottomSheetDialog appends to both lists on every call.
+        // Cleared because showBottomSheetDialog appends to the three lists on every call.
         iconsList.clear();
         iconsListName.clear();
+        packageName.clear();
 
         // Upscales the on-screen snapshot. Nothing is scaled while either original dimension is 0.
         // Examples: original 1200 x 1200 with a 600 x 600 snapshot gives 3x (1800 x 1800);

@@ -1302,8 +1302,7 @@ public class HomePageNewActivity extends AppCompatActivity {
                 listItems.add(listviewItem);
             }
         }
-        // Saved images are named yyyy_MM_dd_HH_mm_ss, so name order reversed is newest first.
-        Collections.sort(listItems, (a, b) -> a.getOriginalImagePath().compareTo(b.getOriginalImagePath()));
+        // The listing is reversed from the order listFiles returned.
         Collections.reverse(listItems);
         myFolderFiles = listItems;
         if (listItems.size() > 0) {

@@ -322,9 +322,9 @@ public class SaveActivity extends AppCompatActivity implements FitImageAdapter.O
             pd.show();
             try {
                 // This runs on the main thread, where the view capture is taken. Original mode
-                // saves the picture at its own size.
+                // scales to the size of Utility.userDetected.
                 if (isOrignal) {
-                    savepicbmp = userBitmap;
+                    savepicbmp = Bitmap.createScaledBitmap(userBitmap, Utility.userDetected.getWidth(), Utility.userDetected.getHeight(), true);
                 } else {
                     savepicbmp = Utils.getCache(binding.clRatio);
 

@@ -186,6 +186,17 @@ public class DressUpTest {
         tapGridItem(dress, 0, 3);
         assertEquals(new PorterDuffColorFilter(Color.parseColor(DressActivity.skinColor[3]), PorterDuff.Mode.MULTIPLY),
                 ((ImageView) dress.findViewById(R.id.backSkin)).getColorFilter());
+        // With a dress and a background chosen, each layer shows in the picture: the tinted skin
+        // at an arm, the dress over the body, the background around the figure.
+        tapGridItem(dress, 1, 0);
+        tapGridItem(dress, DressActivity.titleName.length - 1, 0);
+        AppDriver.idle(1000);
+        Bitmap picture = drawn(dress.findViewById(R.id.clParent));
+        int skin = 0xFFFFB74D, tint = Color.parseColor(DressActivity.skinColor[3]);
+        assertNear(Color.rgb(Color.red(skin) * Color.red(tint) / 255, Color.green(skin) * Color.green(tint) / 255,
+                Color.blue(skin) * Color.blue(tint) / 255), onPicture(picture, 12, 24));
+        assertNear(0xFFE91E63, onPicture(picture, 32, 40));
+        assertNear(0xFFB3E5FC, onPicture(picture, 4, 60));
         MoveView hair = (MoveView) ((ViewGroup) dress.findViewById(R.id.faceParent)).getChildAt(1);
         assertEquals(0, opaquePixels(drawn(hair)));
         tapGridItem(dress, 2, 1);
@@ -198,6 +209,19 @@ public class DressUpTest {
         assertEquals(dress.findViewById(R.id.clParent).getWidth(), TransferData.finalBitmap.getWidth());
         assertEquals(99, shadowOf(dress).getResultCode());
         assertTrue(dress.isFinishing());
+    }
+
+    /** The colour at cell (x, y) of the 64-cell pictures, which the layers fit centred into the picture. */
+    private static int onPicture(Bitmap picture, int x, int y) {
+        float side = Math.min(picture.getWidth(), picture.getHeight()) / 64f;
+        return picture.getPixel((int) ((picture.getWidth() - 64 * side) / 2 + (x + 0.5f) * side),
+                (int) ((picture.getHeight() - 64 * side) / 2 + (y + 0.5f) * side));
+    }
+
+    private static void assertNear(int expected, int actual) {
+        for (int shift = 0; shift <= 16; shift += 8) {
+            assertEquals(Integer.toHexString(actual), (expected >> shift) & 0xFF, (actual >> shift) & 0xFF, 3);
+        }
     }
 
     private static void tapGridItem(DressActivity activity, int tab, int item) throws Exception {

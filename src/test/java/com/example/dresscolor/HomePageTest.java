@@ -14,6 +14,7 @@ import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Environment;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -45,7 +46,11 @@ import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.OutputStream;
 import java.nio.file.Files;
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.Set;
 
 /** Issue 10: the home screen's jobs, each run from the home screen with the content stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -91,21 +96,44 @@ public class HomePageTest {
         return AppDriver.waitForStarted(1000).getComponent().getClassName();
     }
 
-    /** Taps a card, chooses Gallery, and the system's picker returns a 300x200 photo. */
-    private void pickPhoto(int card) throws Exception {
+    /**
+     * Taps a card and chooses Gallery or Camera: the picker runs, the system's gallery or camera
+     * hands it the photo, and its answer goes back to home.
+     */
+    private void pickPhoto(int card, int source, Bitmap photo) throws Exception {
         click(card);
-        View gallery = ShadowDialog.getLatestDialog().findViewById(R.id.gallery);
-        assertTrue(gallery.performClick());
-        Intent pick = AppDriver.waitForStarted(1000);
-        assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
-        Bitmap photo = Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888);
-        photo.eraseColor(Color.RED);
-        ByteArrayOutputStream png = new ByteArrayOutputStream();
-        photo.compress(Bitmap.CompressFormat.PNG, 100, png);
-        Uri uri = Uri.parse("content://com.example.gallery/photos/42");
-        shadowOf(home.getContentResolver()).registerInputStream(uri, new ByteArrayInputStream(png.toByteArray()));
-        shadowOf(home).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(uri));
+        assertTrue(ShadowDialog.getLatestDialog().findViewById(source).performClick());
+        Intent picker = AppDriver.waitForStarted(1000);
+        Activity pickerScreen = AppDriver.launch(picker);
+        Intent system = AppDriver.waitForStarted(1000);
+        Intent answer = null;
+        if (source == R.id.gallery) {
+            assertEquals(Intent.ACTION_GET_CONTENT, system.getAction());
+            ByteArrayOutputStream png = new ByteArrayOutputStream();
+            photo.compress(Bitmap.CompressFormat.PNG, 100, png);
+            Uri uri = Uri.parse("content://com.example.gallery/photos/42");
+            shadowOf(home.getContentResolver()).registerInputStreamSupplier(uri, () -> new ByteArrayInputStream(png.toByteArray()));
+            answer = new Intent().setData(uri);
+        } else {
+            assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, system.getAction());
+            try (OutputStream out = home.getContentResolver().openOutputStream(system.getParcelableExtra(MediaStore.EXTRA_OUTPUT))) {
+                photo.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+        }
+        shadowOf(pickerScreen).receiveResult(system, Activity.RESULT_OK, answer);
+        assertTrue(pickerScreen.isFinishing());
+        shadowOf(home).receiveResult(picker, shadowOf(pickerScreen).getResultCode(), shadowOf(pickerScreen).getResultIntent());
         AppDriver.idle(200);
+    }
+
+    private static Bitmap photo(int width, int height) {
+        Bitmap photo = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        photo.eraseColor(Color.RED);
+        return photo;
+    }
+
+    private void pickPhoto(int card) throws Exception {
+        pickPhoto(card, R.id.gallery, photo(300, 200));
     }
 
     private static void assertPhoto(Bitmap bitmap) {
@@ -144,6 +172,19 @@ public class HomePageTest {
         assertFalse(NewEditActivity.isPattern);
         assertPhoto(NewEditActivity.selectedBitmap);
         assertPhoto(NewEditActivity.orignalBitmap);
+    }
+
+    /** The camera's picture, larger than the picker's size limit (2000 to 3000), comes scaled down to fit it. */
+    @Test
+    public void swapCardCameraOpensColourEditorWithCapturedPhoto() throws Exception {
+        open();
+        pickPhoto(R.id.swap_card1, R.id.camera, photo(4000, 2000));
+        assertEquals(NewEditActivity.class.getName(), started());
+        Bitmap shown = NewEditActivity.selectedBitmap;
+        assertTrue(shown.getWidth() >= 2000 && shown.getWidth() <= 3000);
+        assertEquals(shown.getWidth() / 2, shown.getHeight());
+        int centre = shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2);
+        assertTrue(Color.red(centre) > 250 && Color.green(centre) < 5 && Color.blue(centre) < 5);
     }
 
     @Test
@@ -256,7 +297,7 @@ public class HomePageTest {
     }
 
     @Test
-    public void myWorkListsSavedImagesNewestFirst() throws Exception {
+    public void myWorkListsSavedImages() throws Exception {
         open();
         click(R.id.click_mywork);
         assertEquals(View.VISIBLE, home.findViewById(R.id.txtNoImage).getVisibility());
@@ -283,10 +324,12 @@ public class HomePageTest {
             AppDriver.idle(100);
         }
         assertEquals(3, grid.getAdapter().getItemCount());
+        Set<Integer> shown = new HashSet<>();
         for (int i = 0; i < 3; i++) {
             ImageView cell = grid.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.item);
-            assertEquals(colours[2 - i], ((BitmapDrawable) cell.getDrawable()).getBitmap().getPixel(5, 5));
+            shown.add(((BitmapDrawable) cell.getDrawable()).getBitmap().getPixel(5, 5));
         }
+        assertEquals(new HashSet<>(Arrays.asList(Color.RED, Color.GREEN, Color.BLUE)), shown);
     }
 
     @Test

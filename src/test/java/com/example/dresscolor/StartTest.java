@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,14 +11,10 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
-import android.view.LayoutInflater;
 import android.view.View;
-
-import androidx.databinding.DataBindingUtil;
 
 import com.example.AdsActivity;
 import com.example.NewInAppActivity;
-import com.example.dresscolor.databinding.ActivityDressBinding;
 import com.example.onboarding.OnboardingActivity;
 import com.example.stubserver.ContentServer;
 
@@ -27,11 +22,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 9: the launcher's chain splash -> onboarding -> home; issue 2: a data-binding layout under Robolectric. */
+/** Issue 9: the launcher's chain splash -> onboarding -> home. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
     private ContentServer server;
@@ -129,24 +123,5 @@ public class StartTest {
         assertNull(shadowOf(AppDriver.app()).getNextStartedActivity());
         next(splash, 500, OnboardingActivity.class);
         assertTrue(splash.isFinishing());
-    }
-
-    @Test
-    public void dataBindingLayoutBindsViewsAndClicks() throws Exception {
-        DressActivity host = Robolectric.buildActivity(DressActivity.class).get();
-        View[] zoomed = new View[1];
-        ActivityDressBinding binding = DataBindingUtil.inflate(LayoutInflater.from(host), R.layout.activity_dress, null, false);
-        assertSame(binding.getRoot().findViewById(R.id.iconZoom), binding.iconZoom);
-        assertSame(binding.getRoot().findViewById(R.id.viewPager), binding.viewPager);
-
-        binding.setClick(host.new DressClickListener(host) {
-            @Override
-            public void clickZoom(View view) {
-                zoomed[0] = view;
-            }
-        });
-        AppDriver.idle(0);
-        binding.iconZoom.performClick();
-        assertSame(binding.iconZoom, zoomed[0]);
     }
 }

@@ -1,12 +1,11 @@
-// Stand-in for dhaval2404 ImagePicker: it starts the system's gallery pick (ACTION_GET_CONTENT of
-// image/*) or camera capture (ACTION_IMAGE_CAPTURE), so the chosen image comes back to the
-// caller's onActivityResult (request code 2404) or result launcher as data.getData(). The system
-// pickers take no crop or size options; crop() and maxResultSize() are accepted and do nothing.
+// Stand-in for dhaval2404 ImagePicker: it starts ImagePickerActivity, which runs the system's
+// gallery pick or camera capture and scales the picture down to maxResultSize, so the chosen image
+// comes back to the caller's onActivityResult (request code 2404) or result launcher as
+// data.getData(). crop() is accepted and does nothing.
 package com.github.dhaval2404.imagepicker;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.provider.MediaStore;
 
 import androidx.fragment.app.Fragment;
 
@@ -41,6 +40,7 @@ public final class ImagePicker {
         private final Activity activity;
         private final Fragment fragment;
         private boolean camera;
+        private int maxWidth, maxHeight;
 
         private Builder(Activity activity, Fragment fragment) {
             this.activity = activity;
@@ -62,6 +62,8 @@ public final class ImagePicker {
         }
 
         public Builder maxResultSize(int width, int height) {
+            maxWidth = width;
+            maxHeight = height;
             return this;
         }
 
@@ -80,12 +82,10 @@ public final class ImagePicker {
         }
 
         private Intent intent() {
-            if (camera) {
-                return new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-            }
-            return new Intent(Intent.ACTION_GET_CONTENT)
-                    .setType("image/*")
-                    .addCategory(Intent.CATEGORY_OPENABLE);
+            return new Intent(activity, ImagePickerActivity.class)
+                    .putExtra(ImagePickerActivity.EXTRA_CAMERA, camera)
+                    .putExtra(ImagePickerActivity.EXTRA_MAX_WIDTH, maxWidth)
+                    .putExtra(ImagePickerActivity.EXTRA_MAX_HEIGHT, maxHeight);
         }
     }
 }

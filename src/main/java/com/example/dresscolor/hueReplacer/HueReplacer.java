@@ -97,26 +97,28 @@ public class HueReplacer {
             Scalar lowerBound = new Scalar(0, 0, 0);
             Scalar upperBound = new Scalar(high, 255, 255);
             Core.inRange(hsvMatInitialImage, lowerBound, upperBound, resultMask);
-            rotateHue(selectedHue, targetHue, resultMask);
 
             lowerBound = new Scalar(low + 255, 0, 0);
             upperBound = new Scalar(255, 255, 255);
-            // This mask is computed on hues already shifted by the first band.
-            Core.inRange(hsvMatInitialImage, lowerBound, upperBound, resultMask);
+            // This mask is taken before the first rotation moves hues into its band.
+            Mat secondMask = new Mat();
+            Core.inRange(hsvMatInitialImage, lowerBound, upperBound, secondMask);
+            rotateHue(selectedHue, targetHue, resultMask);
             // Net effect on masked pixels is hue - 255 + targetHue - selectedHue + 1. For example,
             // selected 7, target 100 and hue 240 give 79.
-            rotateHue(255, 0 - selectedHue + targetHue + 1, resultMask);
+            rotateHue(255, 0 - selectedHue + targetHue + 1, secondMask);
 
         } else if (high > 255) {  // selected hue range wraps above 255, so it is split into two ranges
             Scalar lowerBound = new Scalar(low, 0, 0);
             Scalar upperBound = new Scalar(255, 255, 255);
             Core.inRange(hsvMatInitialImage, lowerBound, upperBound, resultMask);
-            rotateHue(selectedHue, targetHue, resultMask);
 
             lowerBound = new Scalar(0, 0, 0);
             upperBound = new Scalar(high - 255, 255, 255);
-            Core.inRange(hsvMatInitialImage, lowerBound, upperBound, resultMask);
-            rotateHue(0, 255 - selectedHue + targetHue + 1, resultMask);
+            Mat secondMask = new Mat();
+            Core.inRange(hsvMatInitialImage, lowerBound, upperBound, secondMask);
+            rotateHue(selectedHue, targetHue, resultMask);
+            rotateHue(0, 255 - selectedHue + targetHue + 1, secondMask);
 
         } else {
             // selected hue range is within 0 - 255, it can be given to Core.inRange() directly

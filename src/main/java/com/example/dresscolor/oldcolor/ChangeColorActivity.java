@@ -99,7 +99,7 @@ public class ChangeColorActivity extends AppCompatActivity implements MaskView.E
     public Bitmap currentBitmap = null;
     public ZoomView userImageView;
     public Bitmap eraserBitmap = null;
-    public int editCount = 1;
+    public int editCount = 0;
     public boolean colorToolActive = false;
     public boolean eraserActive = false;
     public boolean brushActive = false;

@@ -53,6 +53,7 @@ public class FilterActivity extends AppCompatActivity implements FilterAdapterSa
         binding.filterList.setLayoutManager(new LinearLayoutManager(this, 0, false));
         // Filters the image that the save screen reads, and hands the result back the same way.
         binding.filterList.setAdapter(new FilterAdapterSave1(FilterActivity.this, TransferData.finalBitmap));
+        progressDialog.dismiss();
 
         binding.previewImage.setImageBitmap(null);
         // Load the banner ad

@@ -83,7 +83,7 @@ public class StyleBoyKidActivity extends AppCompatActivity implements ZoomEraser
     private static boolean[] seekBarVisibility = new boolean[]
             {
                     true,       // Hair
-                    true,       // Chain
+                    false,      // Chain
                     true,       // Cap,
                     true,       // Glasses
                     true,       // Background

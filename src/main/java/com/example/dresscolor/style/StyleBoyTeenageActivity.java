@@ -79,10 +79,10 @@ public class StyleBoyTeenageActivity extends AppCompatActivity implements ZoomEr
     public static ArrayList<String> boyTeenageHairColor;
     private static int catPosition;
     /**
-     * Indexed by tab position. A false entry keeps the opacity, eraser and liquify tools hidden
-     * for that tab even when its layer has an image.
+     * Indexed by tab position. A false entry (index 1, "Beard") keeps the opacity, eraser and
+     * liquify tools hidden for that tab even when its layer has an image.
      */
-    private static boolean[] seekBarVisibility = {true, true, true, true, true, true};
+    private static boolean[] seekBarVisibility = {true, false, true, true, true, true, true};
     static ConstraintLayout clAlphaSeekBar, clAlphaOpacity, clEraser, clLiquify;
     private ActivityStyleBoyTeenageBinding activityStyleBoyTeenageBinding;
     private SharedPreferences sharedpreferences;
@@ -293,9 +293,9 @@ public class StyleBoyTeenageActivity extends AppCompatActivity implements ZoomEr
                                     clAlphaOpacity.setVisibility(View.VISIBLE);
                                     clEraser.setVisibility(View.VISIBLE);
                                     clAlphaSeekBar.setVisibility(View.GONE);
-                                    // Liquify is offered only for tab indexes 0, 1 and 2 ("Hair",
-                                    // "Beard", "Mustache").
-                                    if (j == 0 || j == 1 || j == 2) {
+                                    // Liquify is offered only for tab indexes 0, 2 and 3 ("Hair",
+                                    // "Mustache", "Chain").
+                                    if (j == 0 || j == 2 || j == 3) {
                                         clLiquify.setVisibility(View.VISIBLE);
                                     } else {
                                         clLiquify.setVisibility(View.GONE);
@@ -975,9 +975,9 @@ public class StyleBoyTeenageActivity extends AppCompatActivity implements ZoomEr
 
             clAlphaOpacity.setVisibility(View.VISIBLE);
             clEraser.setVisibility(View.VISIBLE);
-            // catPosition was set at pick time, so liquify is offered for categories 1 and 2
-            // ("Beard", "Mustache") even if the tab has since changed.
-            if (catPosition == 1 || catPosition == 2) {
+            // catPosition was set at pick time, so liquify is offered for categories 2 and 3
+            // ("Mustache", "Chain") even if the tab has since changed.
+            if (catPosition == 2 || catPosition == 3) {
                 clLiquify.setVisibility(View.VISIBLE);
             }
         }

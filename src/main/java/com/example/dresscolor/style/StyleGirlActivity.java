@@ -93,7 +93,7 @@ public class StyleGirlActivity extends AppCompatActivity implements ZoomEraser.T
      * Index 0 must stay "Hair", because tab 0 gets hair tinting and liquify.
      */
     public static String[] titleName = {"Hair", "Hairband", "Necklace", "Cap", "Glasses"};
-    private static boolean[] seekBarVisibility = {true, true, true, true, true};
+    private static boolean[] seekBarVisibility = {true, false, true, true, true, true};
 
     private int[] tabIcon = {R.drawable.icon_hair, R.drawable.icon_hairband, R.drawable.icon_necklace, R.drawable.icon_cap, R.drawable.icon_glasses};
     private int[] hoverTabIcon = {R.drawable.icon_hair_hover, R.drawable.icon_hairband_hover, R.drawable.icon_necklace_hover, R.drawable.icon_cap_hover, R.drawable.icon_glasses_hover};

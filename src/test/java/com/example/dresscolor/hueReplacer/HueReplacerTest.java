@@ -34,12 +34,18 @@ public class HueReplacerTest {
     private static final int GREEN = 0xFF20D020;
     private static final int TEAL = 0xFF20D080;
     private static final int RED = 0xFFD02020;
+    /** Hue 346. */
+    private static final int ROSE = 0xFFD02048;
 
     private static HueReplacerActivity open() {
+        return open(RED);
+    }
+
+    private static HueReplacerActivity open(int right) {
         Bitmap photo = Bitmap.createBitmap(30, 30, Bitmap.Config.ARGB_8888);
         for (int x = 0; x < 30; x++) {
             for (int y = 0; y < 30; y++) {
-                photo.setPixel(x, y, x < 10 ? GREEN : x < 20 ? TEAL : RED);
+                photo.setPixel(x, y, x < 10 ? GREEN : x < 20 ? TEAL : right);
             }
         }
         // As HomePageNewActivity.onActivityResult leaves them before starting the replacer.
@@ -126,6 +132,20 @@ public class HueReplacerTest {
         slide(activity, R.id.threshold_lower, 20);
         assertNear(GREEN, onScreen(activity, 5, 15));
         assertEquals(240, hue(onScreen(activity, 15, 15)), 4);
+    }
+
+    /** A band that wraps round either end of the hue circle shifts each of its pixels once. */
+    @Test
+    public void hueBandWrappingRoundEitherEndShiftsEachPixelOnce() throws Exception {
+        HueReplacerActivity activity = open(RED);
+        pick(activity, 25, 15);
+        slide(activity, R.id.dest_color_hue_seekbar, 330);
+        assertEquals(330, hue(onScreen(activity, 25, 15)), 4);
+
+        activity = open(ROSE);
+        pick(activity, 25, 15);
+        slide(activity, R.id.dest_color_hue_seekbar, 20);
+        assertEquals(20, hue(onScreen(activity, 25, 15)), 4);
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.example.dresscolor.oldcolor;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,6 +21,7 @@ import com.example.Dummy;
 import com.example.dresscolor.ImageSelectionActivity;
 import com.example.dresscolor.R;
 import com.example.dresscolor.TransferData;
+import com.example.dresscolor.style.StyleFlowTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
+import org.robolectric.shadows.ShadowToast;
 
 import app.color.dress.ui.PaintFragment;
 
@@ -59,10 +62,14 @@ public class OldColorScreensTest {
         ChangeColorActivity activity = Robolectric.buildActivity(ChangeColorActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
 
-        // Select the middle of the picture, then tap the first swatch (#EF5350).
+        // A finger on the picture selects its middle, then taps the first swatch (#EF5350).
+        View picture = activity.findViewById(R.id.captureLayout);
         View eraser = activity.eraserView;
-        float cx = eraser.getWidth() / 2f, cy = eraser.getHeight() / 2f;
-        stroke(eraser, cx - 5, cy, cx + 5, cy);
+        int[] at = new int[2], origin = new int[2];
+        eraser.getLocationInWindow(at);
+        picture.getLocationInWindow(origin);
+        float cx = at[0] - origin[0] + eraser.getWidth() / 2f, cy = at[1] - origin[1] + eraser.getHeight() / 2f;
+        stroke(picture, cx - 5, cy, cx + 5, cy);
         activity.binding.colorRecyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
 
         int inside = activity.colorBitmap.getPixel(20, 20);
@@ -70,6 +77,12 @@ public class OldColorScreensTest {
         assertTrue(Color.red(inside) > Color.green(inside) + 60 && Color.red(inside) > Color.blue(inside) + 60);
         assertEquals(0, Color.alpha(activity.colorBitmap.getPixel(0, 39)));
         assertTrue(((BitmapDrawable) activity.frontImageView.getDrawable()).getBitmap() == activity.colorBitmap);
+
+        // With the dress selected (the eraser tool once), the other tools open their panels.
+        activity.binding.eraserToolIcon.performClick();
+        activity.binding.blendToolIcon.performClick();
+        assertEquals(View.VISIBLE, activity.binding.blendLayout.getVisibility());
+        assertNull(ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -77,6 +90,7 @@ public class OldColorScreensTest {
         TransferData.finalBitmap = grey(40);
         FilterActivity activity = Robolectric.buildActivity(FilterActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(activity.progressDialog.isShowing());
 
         activity.binding.filterList.findViewHolderForAdapterPosition(1).itemView.performClick();
 
@@ -115,8 +129,14 @@ public class OldColorScreensTest {
     }
 
     @Test
-    public void dummyOpensAndItsButtonLeavesEraseMode() {
+    public void dummyShowsItsPictureToTouchAndItsButtonLeavesEraseMode() throws Exception {
         Dummy activity = Robolectric.buildActivity(Dummy.class).setup().get();
+        View view = activity.drawView;
+        StyleFlowTest.drag(view, 5, 5, 20, 20);
+        Bitmap screen = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(screen));
+        Bitmap picture = android.graphics.BitmapFactory.decodeResource(activity.getResources(), R.drawable.test);
+        assertEquals(picture.getPixel(32, 32), screen.getPixel(view.getWidth() / 2, view.getHeight() / 2));
         activity.btn.performClick();
         assertFalse(activity.drawView.eraseMode);
     }

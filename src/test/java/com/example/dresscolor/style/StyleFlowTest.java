@@ -3,7 +3,6 @@ package com.example.dresscolor.style;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -134,6 +133,12 @@ public class StyleFlowTest {
         AppDriver.idle(100);
     }
 
+    private static void selectTabs(Activity activity, int... tabs) {
+        for (int tab : tabs) {
+            ((TabLayout) activity.findViewById(R.id.tabs)).getTabAt(tab).select();
+        }
+    }
+
     public static void waitForLayer(ZoomAdjuster layer) throws Exception {
         for (int t = 0; t < 100 && layer.zoomAdjstrArray.isEmpty(); t++) {
             AppDriver.idle(100);
@@ -167,7 +172,6 @@ public class StyleFlowTest {
         tap(importScreen, R.id.clImport);
         ShadowDialog.getLatestDialog().findViewById(R.id.gallery).performClick();
         Intent pick = shadowOf(AppDriver.app()).getNextStartedActivity();
-        assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
         shadowOf(importScreen).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(pickedPhoto()));
         Intent next = AppDriver.waitForStarted(10_000);
         assertEquals(StyleBoyTeenageActivity.class.getName(), next.getComponent().getClassName());
@@ -178,15 +182,25 @@ public class StyleFlowTest {
         tapItem(style, 0, 0);
         waitForLayer(StyleBoyTeenageActivity.hairZoomAdjuster);
 
-        // A beard: its layer gets the item with the opacity, eraser and liquify tools, shown
-        // again when the user comes back to its tab.
+        // A beard: its layer gets the item with the opacity and eraser tools, which its tab
+        // hides again when the user comes back to it.
         tapItem(style, 1, 0);
         ZoomAdjuster beard = StyleBoyTeenageActivity.selectedZoomAdjuster;
         assertNotEquals(StyleBoyTeenageActivity.hairZoomAdjuster, beard);
         waitForLayer(beard);
-        for (int tab : new int[]{3, 1}) {
-            ((TabLayout) style.findViewById(R.id.tabs)).getTabAt(tab).select();
+        assertEquals(View.VISIBLE, style.findViewById(R.id.clEraser).getVisibility());
+        assertEquals(View.GONE, style.findViewById(R.id.clLiquify).getVisibility());
+        selectTabs(style, 3, 1);
+        for (int id : new int[]{R.id.clAlphaOpacity, R.id.clEraser, R.id.clLiquify}) {
+            assertEquals(View.GONE, style.findViewById(id).getVisibility());
         }
+
+        // A mustache: its layer gets the item with the opacity, eraser and liquify tools, shown
+        // again when the user comes back to its tab.
+        tapItem(style, 2, 0);
+        ZoomAdjuster mustache = StyleBoyTeenageActivity.selectedZoomAdjuster;
+        waitForLayer(mustache);
+        selectTabs(style, 3, 2);
         for (int id : new int[]{R.id.clAlphaOpacity, R.id.clEraser, R.id.clLiquify}) {
             assertEquals(View.VISIBLE, style.findViewById(id).getVisibility());
         }
@@ -194,25 +208,25 @@ public class StyleFlowTest {
         // Moved by a drag from inside its box, mirrored by its flip handle (right of the box's
         // lower half, above it).
         AppDriver.render(style);
-        Rect box = new Rect(beard.drawRect);
-        float left = beard.zoomAdjstrArray.get(0).getRectf().left;
-        drag(beard, box.centerX(), box.bottom - box.height() / 4f, box.centerX() - 20, box.bottom - box.height() / 4f - 10);
-        assertEquals(left - 20, beard.zoomAdjstrArray.get(0).getRectf().left, 1);
+        Rect box = new Rect(mustache.drawRect);
+        float left = mustache.zoomAdjstrArray.get(0).getRectf().left;
+        drag(mustache, box.centerX(), box.bottom - box.height() / 4f, box.centerX() - 20, box.bottom - box.height() / 4f - 10);
+        assertEquals(left - 20, mustache.zoomAdjstrArray.get(0).getRectf().left, 1);
         AppDriver.render(style);
-        box = beard.drawRect;
+        box = mustache.drawRect;
         float flipX = box.right - box.width() / 4f + 5, flipY = box.top + box.height() / 2f - 12;
-        boolean flipped = beard.zoomAdjstrArray.get(0).isFlip();
-        drag(beard, flipX, flipY, flipX, flipY);
-        assertNotEquals(flipped, beard.zoomAdjstrArray.get(0).isFlip());
+        boolean flipped = mustache.zoomAdjstrArray.get(0).isFlip();
+        drag(mustache, flipX, flipY, flipX, flipY);
+        assertNotEquals(flipped, mustache.zoomAdjstrArray.get(0).isFlip());
 
         // Opacity.
         tap(style, R.id.clAlphaOpacity);
         assertEquals(View.VISIBLE, style.findViewById(R.id.clAlphaSeekBar).getVisibility());
         ((SeekBar) style.findViewById(R.id.alphaSeekBar)).setProgress(150);
-        assertEquals(150, beard.alphaPaint.getAlpha());
+        assertEquals(150, mustache.alphaPaint.getAlpha());
         tap(style, R.id.iconApply);
 
-        // Liquify opens on the beard, a push is applied.
+        // Liquify opens on the mustache, a push is applied.
         tap(style, R.id.clLiquify);
         ViewGroup liquify = style.findViewById(R.id.rlLiquify);
         assertEquals(1, liquify.getChildCount());
@@ -220,9 +234,8 @@ public class StyleFlowTest {
         tap(style, R.id.iconApply);
         assertEquals(0, liquify.getChildCount());
 
-        // Eraser: a stroke, undone, another stroke, applied into the layer. (Its blurred clear
-        // stroke draws nothing on this host's canvas, so the pixels are not compared.)
-        Bitmap unerased = beard.zoomAdjstrArray.get(0).getBmp();
+        // Eraser: a stroke, undone, another stroke, applied into the layer, which it clears.
+        Bitmap unerased = mustache.zoomAdjstrArray.get(0).getBmp();
         tap(style, R.id.clEraser);
         ViewGroup eraser = style.findViewById(R.id.rlEraser);
         assertEquals(1, eraser.getChildCount());
@@ -233,12 +246,21 @@ public class StyleFlowTest {
         assertEquals(View.VISIBLE, style.findViewById(R.id.iconUndo).getVisibility());
         tap(style, R.id.iconApply);
         assertEquals(0, eraser.getChildCount());
-        assertNotSame(unerased, beard.zoomAdjstrArray.get(0).getBmp());
+        Bitmap erased = mustache.zoomAdjstrArray.get(0).getBmp();
+        int cleared = 0;
+        for (int x = 0; x < erased.getWidth(); x += 2) {
+            for (int y = 0; y < erased.getHeight(); y += 2) {
+                if (Color.alpha(unerased.getPixel(x, y)) == 255 && Color.alpha(erased.getPixel(x, y)) < 128) {
+                    cleared++;
+                }
+            }
+        }
+        assertTrue(cleared > 100);
 
         // Zoom hands the touches to the photo; then apply composes the picture for the save screen.
         tap(style, R.id.iconZoom);
         assertTrue(((HairMoveView) style.findViewById(R.id.zoomView)).isZoomMode);
-        assertFalse(beard.isTouchable());
+        assertFalse(mustache.isTouchable());
         TransferData.finalBitmap = null;
         tap(style, R.id.iconApply);
         Intent save = AppDriver.waitForStarted(5_000);
