@@ -25,6 +25,7 @@ public class ImagePickerActivity extends Activity {
     static final String EXTRA_CAMERA = "extra.camera";
     static final String EXTRA_MAX_WIDTH = "extra.max_width";
     static final String EXTRA_MAX_HEIGHT = "extra.max_height";
+    private static final String STATE_CAMERA_FILE = "state.camera_file";
 
     /** The file the camera writes into, kept while the camera is open. */
     private File cameraFile;
@@ -33,7 +34,7 @@ public class ImagePickerActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (savedInstanceState != null) {
-            String path = savedInstanceState.getString(EXTRA_CAMERA);
+            String path = savedInstanceState.getString(STATE_CAMERA_FILE);
             cameraFile = path != null ? new File(path) : null;
             return;
         }
@@ -58,7 +59,7 @@ public class ImagePickerActivity extends Activity {
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         if (cameraFile != null) {
-            outState.putString(EXTRA_CAMERA, cameraFile.getPath());
+            outState.putString(STATE_CAMERA_FILE, cameraFile.getPath());
         }
     }
 
@@ -83,6 +84,9 @@ public class ImagePickerActivity extends Activity {
     private Uri fitted(Uri picked) throws Exception {
         int maxWidth = getIntent().getIntExtra(EXTRA_MAX_WIDTH, 0);
         int maxHeight = getIntent().getIntExtra(EXTRA_MAX_HEIGHT, 0);
+        if (maxWidth <= 0 || maxHeight <= 0) {
+            return picked;
+        }
         BitmapFactory.Options bounds = new BitmapFactory.Options();
         bounds.inJustDecodeBounds = true;
         try (InputStream in = getContentResolver().openInputStream(picked)) {
@@ -91,7 +95,7 @@ public class ImagePickerActivity extends Activity {
         if (bounds.outWidth <= 0 || bounds.outHeight <= 0) {
             throw new IllegalArgumentException("Not an image: " + picked);
         }
-        if (maxWidth <= 0 || maxHeight <= 0 || (bounds.outWidth <= maxWidth && bounds.outHeight <= maxHeight)) {
+        if (bounds.outWidth <= maxWidth && bounds.outHeight <= maxHeight) {
             return picked;
         }
         Bitmap image;
