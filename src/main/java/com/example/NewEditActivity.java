@@ -1581,11 +1581,12 @@ public class NewEditActivity extends AppCompatActivity implements SeekBar.OnSeek
         catPosition = position;
         if (name.equalsIgnoreCase("Color")) {
             ColorClick();
-            // As on Hue, the picture goes back to the plain selection, so no locked pattern stays
-            // behind Apply.
+            // As on Hue, the picture goes back to the plain selection, and the Shine slider works
+            // on it, so no locked pattern stays behind Apply.
             if (noneBitmap != null) {
                 binding.ivCurrentFront.setImageBitmap(noneBitmap);
                 binding.ivCurrentBkp.setImageBitmap(noneBitmap);
+                tempBitmap = noneBitmap;
             }
 
             binding.openEraser.setVisibility(View.VISIBLE);

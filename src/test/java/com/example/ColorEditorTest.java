@@ -306,7 +306,8 @@ public class ColorEditorTest {
         assertEquals(NewInAppActivity.class.getName(), AppDriver.waitForStarted(500).getComponent().getClassName());
 
         // The lock holds on leaving a reopened eraser with the cross; the Color tab takes the
-        // locked pattern off the picture before Apply comes back.
+        // locked pattern off the picture before Apply comes back, and Shine then brightens the
+        // plain selection, which is what Apply hands on.
         tap(activity, R.id.open_eraser);
         tap(activity, R.id.ivCross);
         assertEquals(View.GONE, activity.findViewById(R.id.iconApply).getVisibility());
@@ -315,6 +316,12 @@ public class ColorEditorTest {
         tapRow(activity, R.id.category_name, 1);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.iconApply).getVisibility());
         assertEquals(BLUE, onScreen(activity, 20, 25));
+        slide(activity, R.id.seekbarShine, 40);
+        tap(activity, R.id.iconApply);
+        Bitmap saved = shown(AppDriver.launch(AppDriver.waitForStarted(500)), R.id.ivUser);
+        int shirt = saved.getPixel(saved.getWidth() / 2, saved.getHeight() * 25 / 40);
+        assertEquals(hsv(BLUE)[0], hsv(shirt)[0], 6);
+        assertTrue(hsv(shirt)[1] > 0.3f && luma(shirt) > luma(BLUE) + 10);
     }
 
     @Test

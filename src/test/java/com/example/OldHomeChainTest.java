@@ -22,6 +22,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.SystemClock;
 import android.preference.PreferenceManager;
+import android.provider.MediaStore;
 import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
@@ -453,10 +454,20 @@ public class OldHomeChainTest {
         assertNotEquals(plain.getPixel(x, y), filteredCentre);
 
         last.findViewById(R.id.iconApply).performClick();
-        assertEquals(SaveActivity.class.getName(), started());
+        Intent next = AppDriver.waitForStarted(2000);
+        assertEquals(SaveActivity.class.getName(), next.getComponent().getClassName());
         // The save screen gets the composed picture: the filtered one.
         assertEquals(plain.getWidth(), TransferData.finalBitmap.getWidth());
         assertEquals(filteredCentre, TransferData.finalBitmap.getPixel(x, y));
+
+        // This chain picks no Utility.userDetected, so Original saves the picture at its own size.
+        SaveScreensTest.FakeMediaStore media = Robolectric.setupContentProvider(SaveScreensTest.FakeMediaStore.class, "media");
+        AppDriver.launch(next).findViewById(R.id.tvSave).performClick();
+        AppDriver.idle(500);
+        assertEquals("Pictures/Dress Color Changer", media.values.get(0).getAsString(MediaStore.MediaColumns.RELATIVE_PATH));
+        Bitmap saved = media.image(0, "JPEG");
+        assertEquals(TransferData.finalBitmap.getWidth(), saved.getWidth());
+        assertEquals(TransferData.finalBitmap.getHeight(), saved.getHeight());
     }
 
     @Test

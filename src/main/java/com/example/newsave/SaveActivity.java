@@ -322,8 +322,11 @@ public class SaveActivity extends AppCompatActivity implements FitImageAdapter.O
             pd.show();
             try {
                 // This runs on the main thread, where the view capture is taken. Original mode
-                // scales to the size of Utility.userDetected.
-                if (isOrignal) {
+                // scales to the size of Utility.userDetected, or keeps the picture's own size
+                // when no photo was picked (the older dress-up chain).
+                if (isOrignal && Utility.userDetected == null) {
+                    savepicbmp = userBitmap;
+                } else if (isOrignal) {
                     savepicbmp = Bitmap.createScaledBitmap(userBitmap, Utility.userDetected.getWidth(), Utility.userDetected.getHeight(), true);
                 } else {
                     savepicbmp = Utils.getCache(binding.clRatio);
