@@ -95,4 +95,9 @@ public class DressColorActivity extends Activity  {
         super.onPause();
         this.adView.pause();
     }
+
+    public void onDestroy() {
+        this.adView.destroy();
+        super.onDestroy();
+    }
 }

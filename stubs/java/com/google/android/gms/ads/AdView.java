@@ -30,4 +30,7 @@ public class AdView extends FrameLayout {
 
     public void pause() {
     }
+
+    public void destroy() {
+    }
 }
