@@ -134,17 +134,18 @@ public class PaintView extends ImageView {
             }
 
             public Object doInBackground(Object... params) {
-                colorBitmap = DressColorActivity.dressBitmap.copy(Bitmap.Config.ARGB_8888, true);
+                Bitmap recolored = DressColorActivity.dressBitmap.copy(Bitmap.Config.ARGB_8888, true);
                 originalCopy = DressColorActivity.dressBitmap.copy(Bitmap.Config.ARGB_8888, true);
-                colorBitmap = RGBColorChangeR.setChangeInRGB(originalCopy, colorBitmap, red, green, blue);
+                recolored = RGBColorChangeR.setChangeInRGB(originalCopy, recolored, red, green, blue);
 
 
-                return null;
+                return recolored;
 
             }
 
             @Override
             protected void onPostExecute(Object o) {
+                colorBitmap = (Bitmap) o;
                 if (progressDialog != null) {
                     progressDialog.dismiss();
                 }
@@ -304,8 +305,8 @@ public class PaintView extends ImageView {
             Bitmap bitmap = Bitmap.createBitmap(colorBitmap.getWidth(), colorBitmap.getHeight(), Bitmap.Config.ARGB_8888);
             bitmap = bitmap.copy(Bitmap.Config.ARGB_8888, true);
             Canvas c=new Canvas(bitmap);
-            c.drawCircle(colorBitmap.getWidth()/2,colorBitmap.getWidth()/2, brushSize/2, circlePaint);
-            c.drawCircle(colorBitmap.getWidth()/2,colorBitmap.getWidth()/2, (brushSize/2)+4, circlePaint);
+            c.drawCircle(colorBitmap.getWidth()/2,colorBitmap.getHeight()/2, brushSize/2, circlePaint);
+            c.drawCircle(colorBitmap.getWidth()/2,colorBitmap.getHeight()/2, (brushSize/2)+4, circlePaint);
             canvas.drawBitmap(bitmap, getImageMatrix(), null);
         }
 
