@@ -26,6 +26,7 @@ import com.example.onboarding.OnboardingActivity;
 public class AdsActivity extends AppCompatActivity {
     private ProgressDialog progressDialog;
     private SharedPreferences sharedPreferences;
+    private final Handler handler = new Handler();
     /**
      * Set by AppOpenManager when an ad loads or fails to load. While true, the 8-second timeout
      * does nothing and the ad callbacks handle navigation.
@@ -58,7 +59,7 @@ public class AdsActivity extends AppCompatActivity {
 
 
             // Fallback after 8000 ms. It navigates only if no ad has loaded by then.
-            new Handler().postDelayed(new Runnable() {
+            handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     if (!isLoaded){
@@ -77,7 +78,7 @@ public class AdsActivity extends AppCompatActivity {
         }else {
             Toast.makeText(this, "No internet Connection!!", Toast.LENGTH_SHORT).show();
             // Offline: no ad can load, so navigate after a fixed 2000 ms.
-            new Handler().postDelayed(new Runnable() {
+            handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     progressDialog.dismiss();
@@ -135,6 +136,12 @@ public class AdsActivity extends AppCompatActivity {
         if (progressDialog.isShowing())
         progressDialog.dismiss();
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     /**

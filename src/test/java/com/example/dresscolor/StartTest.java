@@ -22,7 +22,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** Issue 9: the launcher's chain splash -> onboarding -> home. */
@@ -123,5 +125,15 @@ public class StartTest {
         assertNull(shadowOf(AppDriver.app()).getNextStartedActivity());
         next(splash, 500, OnboardingActivity.class);
         assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void backOnTheSplashLeavesTheApp() throws Exception {
+        Context app = AppDriver.app();
+        ActivityController<AdsActivity> splash = Robolectric.buildActivity(AdsActivity.class,
+                app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup();
+        splash.get().onBackPressed();
+        splash.pause().stop().destroy();
+        assertNull(AppDriver.waitForStarted(8_500));
     }
 }
