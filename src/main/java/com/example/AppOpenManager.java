@@ -146,8 +146,13 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
 
   @Override
   public void onActivityDestroyed(@NonNull Activity activity) {
-    // Cleared when any activity is destroyed, even one that is not current.
-    currentActivity = null;
+    // Cleared only when the current activity itself is destroyed.
+    if (currentActivity == activity) {
+      currentActivity = null;
+    }
+    if (adsActivity == activity) {
+      adsActivity = null;
+    }
   }
 
   /** Shows the ad if one isn't already showing. */
