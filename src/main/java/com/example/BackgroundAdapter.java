@@ -92,6 +92,7 @@ public class BackgroundAdapter extends RecyclerView.Adapter<BackgroundAdapter.It
                 } else {
                     if (position == 0) {
                         clickBackground.BackUrl("no_back");
+                        pPosition = -1;
                     } else {
                         clickBackground.BackUrl(data.get(position).getMainUrl());
                     }
@@ -102,7 +103,7 @@ public class BackgroundAdapter extends RecyclerView.Adapter<BackgroundAdapter.It
             }
         });
 
-        // Row 0 never gets the selector and never updates pPosition. Tapping it again resends
+        // Row 0 never gets the selector, and tapping it clears pPosition. Tapping it again resends
         // "no_back" rather than toggling the seek holder.
         if (selectedPosition == position && position > 0) {
             // pPosition is set during bind, so the toggle branch only applies after the tapped row

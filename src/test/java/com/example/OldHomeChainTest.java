@@ -422,6 +422,13 @@ public class OldHomeChainTest {
         assertEquals(360, background.getWidth());
         ((SeekBar) last.findViewById(R.id.sb_blur)).setProgress(10);
         assertNotSame(background, shown(back));
+        // "None" clears it, and the same background can then be picked again.
+        AppDriver.idle(500);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertNull(shown(back));
+        list.findViewHolderForAdapterPosition(2).itemView.performClick();
+        AppDriver.idle(1000);
+        assertEquals(360, shown(back).getWidth());
 
         tapTool(last, R.id.border_layout, FramesAdapter.class);
         list.findViewHolderForAdapterPosition(1).itemView.performClick();
