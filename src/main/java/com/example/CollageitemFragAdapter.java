@@ -49,7 +49,8 @@ public class CollageitemFragAdapter extends RecyclerView.Adapter<CollageitemFrag
         String testUrl = mListImages.get(position).getThumb();
         // The backgrounds view acts as a placeholder. It is hidden once the bitmap arrives and
         // shown again when Glide clears this target.
-        Glide.with(mContext).asBitmap().load(testUrl).into(new CustomTarget<Bitmap>() {
+        Glide.with(mContext).clear(holder.target);
+        holder.target = Glide.with(mContext).asBitmap().load(testUrl).into(new CustomTarget<Bitmap>() {
             @Override
             public void onResourceReady(@NonNull  Bitmap bitmap, @Nullable  Transition<? super Bitmap> transition) {
                 if (bitmap != null) {
@@ -60,6 +61,7 @@ public class CollageitemFragAdapter extends RecyclerView.Adapter<CollageitemFrag
 
             @Override
             public void onLoadCleared(@Nullable  Drawable placeholder) {
+                holder.ivFrame.setImageDrawable(placeholder);
                 holder.backgrounds.setVisibility(View.VISIBLE);
             }
         });
@@ -92,6 +94,7 @@ public class CollageitemFragAdapter extends RecyclerView.Adapter<CollageitemFrag
 
     public class FrameHolder extends RecyclerView.ViewHolder {
         ImageView ivFrame, backgrounds;
+        CustomTarget<Bitmap> target;
 
         public FrameHolder(@NonNull View itemView) {
             super(itemView);
