@@ -51,11 +51,17 @@ public class CustomRecyclerView extends RecyclerView {
 
     private void scrollToCenter() {
         if (centerPosition != -1) {
+            // The layout manager in use, which a caller may have set in place of the one from init.
+            LinearLayoutManager layoutManager = (LinearLayoutManager) getLayoutManager();
             int firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition();
             int lastVisibleItemPosition = layoutManager.findLastVisibleItemPosition();
             int halfVisibleItemCount = (lastVisibleItemPosition - firstVisibleItemPosition) / 2;
-            // Scrolls smoothly until the requested item is visible.
-            smoothScrollToPosition(centerPosition);
+            int targetPosition = centerPosition > firstVisibleItemPosition
+                    ? centerPosition + halfVisibleItemCount
+                    : centerPosition - halfVisibleItemCount;
+            targetPosition = Math.max(0, Math.min(targetPosition, layoutManager.getItemCount() - 1));
+            // Scrolls smoothly half a screen of items past the requested item so it ends centered.
+            smoothScrollToPosition(targetPosition);
         }
     }
 }
