@@ -45,6 +45,7 @@ public class DrawView extends View {
     private float mY = 0.0F;
     private Matrix mposMatrix = new Matrix();
     private Path p;
+    private Bitmap strokeBaseBM;
     private float rotate_angle = 0.0F;
     private float rotate_center_x = 0.0F;
     private float rotate_center_y = 0.0F;
@@ -288,6 +289,7 @@ public class DrawView extends View {
         mX = x;
         mY = y;
         p.moveTo(x, y);
+        strokeBaseBM = Bitmap.createBitmap(bm);
     }
 
     private void touch_move(float x, float y) {
@@ -298,14 +300,13 @@ public class DrawView extends View {
         // path.
         if (dx >= TOUCH_TOLERANCE || dy >= TOUCH_TOLERANCE ) {
 
-            mX = x;
-            mY = y;
             if(p!=null)
             {
                 p.quadTo(mX, mY, (mX + x) / 2, (y + mY) / 2);
-                p.lineTo(mX, mY);
                 circlePaint.setStrokeWidth(newStrokeWidth);
             }
+            mX = x;
+            mY = y;
         }
     }
     public void setUserMatrix(Matrix mMatrix) {
@@ -426,9 +427,12 @@ public class DrawView extends View {
             // circleStroke decides the committed stroke width.
             circlePaint.setStrokeWidth(circleStroke);
             // The path is drawn into bm itself at most once per touch event. The draw flag is
-            // cleared for each single-pointer drawing event and set again here. The whole path
-            // since touch_start is repainted each time, not just the newest segment.
+            // cleared for each single-pointer drawing event and set again here. bm is first
+            // restored to its state at touch_start, then the whole path since touch_start is
+            // repainted, not just the newest segment.
             if(!draw){
+                selectedAreaCanvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR);
+                selectedAreaCanvas.drawBitmap(strokeBaseBM, 0.0F, 0.0F, null);
                 selectedAreaCanvas.drawPath(this.p, circlePaint);
                 draw=true;
             }
