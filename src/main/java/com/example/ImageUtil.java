@@ -43,16 +43,18 @@ public class ImageUtil {
 
         String filePath = null;
         if (cursor != null) {
-            // Throws IllegalArgumentException if the provider has no DATA column.
-            int columnIndex = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-            // Move to the first row of the result
-            cursor.moveToFirst();
-
-            // Get the file path
-            filePath = cursor.getString(columnIndex);
-
-            // Close the cursor
-            cursor.close();
+            try {
+                // Throws IllegalArgumentException if the provider has no DATA column.
+                int columnIndex = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
+                // Move to the first row of the result
+                if (cursor.moveToFirst()) {
+                    // Get the file path
+                    filePath = cursor.getString(columnIndex);
+                }
+            } finally {
+                // Close the cursor
+                cursor.close();
+            }
         }
 
         return filePath;
