@@ -530,7 +530,7 @@ public class NewEditActivity extends AppCompatActivity implements SeekBar.OnSeek
     public Bitmap getOpacBitmapp(Bitmap blendingBitmap, int opacity) {
         // Returns null for a null bitmap or zero opacity, so callers must check. The output takes
         // blendingBitmap's size, draws currentbkp fully underneath, and draws blendingBitmap over
-        // it at the given alpha. currentbkp must be non-null here.
+        // it at the given alpha. A null currentbkp is skipped.
         if (blendingBitmap == null || opacity <= 0) {
             return null;
         }
@@ -538,7 +538,7 @@ public class NewEditActivity extends AppCompatActivity implements SeekBar.OnSeek
         Bitmap transparentBitmap = Bitmap.createBitmap(blendingBitmap.getWidth(), blendingBitmap.getHeight(), Bitmap.Config.ARGB_8888);
         Canvas myCanvas = new Canvas(transparentBitmap);
         Paint paint = new Paint();
-        myCanvas.drawBitmap(currentbkp, 0, 0, paint);
+        if (currentbkp != null) myCanvas.drawBitmap(currentbkp, 0, 0, paint);
         paint.setAlpha(opacity);
         myCanvas.drawBitmap(blendingBitmap, 0, 0, paint);
         return transparentBitmap;
@@ -1916,8 +1916,8 @@ public class NewEditActivity extends AppCompatActivity implements SeekBar.OnSeek
 
     /**
      * Finds the bounds of every pixel whose ARGB value is non-zero, so a fully transparent pixel
-     * with color bits still counts. When nothing qualifies, or all such pixels share one row or
-     * one column, width or height is 0 and the bitmap is returned uncropped.
+     * with color bits still counts. When nothing qualifies, width or height is not positive and
+     * the bitmap is returned uncropped.
      */
     public Bitmap cropTransparentArea(Bitmap bitmap) {
         int top = bitmap.getHeight();
@@ -1937,8 +1937,8 @@ public class NewEditActivity extends AppCompatActivity implements SeekBar.OnSeek
             }
         }
 
-        int width = right - left;
-        int height = bottom - top;
+        int width = right - left + 1;
+        int height = bottom - top + 1;
 
         if (width > 0 && height > 0) {
             return Bitmap.createBitmap(bitmap, left, top, width, height);
