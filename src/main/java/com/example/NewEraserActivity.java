@@ -308,7 +308,9 @@ public class NewEraserActivity extends AppCompatActivity implements DrawView.Tou
                 // Bitmap.createBitmap rejects a zero size.
                 finalBitmap = Utils.getCache(mainLayout);
 
-                if (layer3.getVisibility()==View.VISIBLE){
+                if (viewArrayList == null) {
+                    userFace = null;
+                } else if (layer3.getVisibility()==View.VISIBLE){
                     // Face is always the last DrawView in viewArrayList. layer3 is made visible
                     // only when a skinOne view was put first, making the list four long, so face
                     // sits at index 3 then and at index 2 otherwise.
@@ -352,14 +354,14 @@ public class NewEraserActivity extends AppCompatActivity implements DrawView.Tou
         iv_undo.setOnClickListener(view -> {
             // isDrawErase is false after the auto tool or the apply and back buttons, and true
             // again in onResume.
-            if (isDrawErase){
+            if (isDrawErase && paintView != null){
                 paintView.Undo();
             }
 
         });
 
         iv_redo.setOnClickListener(view -> {
-            if (isDrawErase){
+            if (isDrawErase && paintView != null){
                 paintView.Redo();
             }
 
@@ -483,7 +485,7 @@ public class NewEraserActivity extends AppCompatActivity implements DrawView.Tou
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
                 if (b && paintView != null) {
                     paintView.setAlpha(1.0f);
-                } else {
+                } else if (paintView != null) {
                     paintView.setAlpha(0.6f);
                 }
             }
