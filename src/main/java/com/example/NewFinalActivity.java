@@ -162,7 +162,7 @@ public class NewFinalActivity extends AppCompatActivity implements DressSkinAdap
                             public void run() {
                                 NewFinalActivity.this.runOnUiThread(new Runnable() {
                                     public void run() {
-                                        applyHue(progress);
+                                        applyHue(binding.sbHue.getProgress());
                                     }
                                 });
                             }
@@ -364,6 +364,7 @@ public class NewFinalActivity extends AppCompatActivity implements DressSkinAdap
             call.enqueue(new Callback<SingleBackground>() {
                 @Override
                 public void onResponse(Call<SingleBackground> call, Response<SingleBackground> response) {
+                    binding.spinDialog.setVisibility(View.INVISIBLE);
 
                     if (response == null) {
 
@@ -372,7 +373,7 @@ public class NewFinalActivity extends AppCompatActivity implements DressSkinAdap
 
                     if (response.isSuccessful()) {
                         SingleBackground singleBackground = response.body();
-                        // The spinner is hidden only after a non-empty list has been installed.
+                        // Any response hides the spinner; a non-empty list is installed here.
                         if (singleBackground.getExplores().size() > 0) {
                             bgArrayList = singleBackground.getExplores();
                             if (bgArrayList.size() > 0) {
@@ -388,12 +389,15 @@ public class NewFinalActivity extends AppCompatActivity implements DressSkinAdap
 
                 @Override
                 public void onFailure(Call<SingleBackground> call, Throwable t) {
+                    binding.spinDialog.setVisibility(View.INVISIBLE);
                     Toast.makeText(NewFinalActivity.this, "Something went wrong!", Toast.LENGTH_SHORT).show();
                 }
             });
 
-        } else
+        } else {
+            binding.spinDialog.setVisibility(View.INVISIBLE);
             Toast.makeText(this, "No Internet Connectivity!", Toast.LENGTH_SHORT).show();
+        }
 
     }
 
