@@ -1,7 +1,9 @@
 package com.example;
 
 import android.app.Activity;
+import android.app.ActivityManager;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.ContentResolver;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -9,8 +11,6 @@ import android.graphics.ImageDecoder;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
-import android.os.Environment;
-import android.os.StatFs;
 import android.provider.MediaStore;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -199,14 +199,14 @@ public class NewHomeFragment extends Fragment implements CollageitemFragAdapter.
     }
 
     /**
-     * Block size times block count of the filesystem holding the system root directory, in GiB.
-     * For example, 4096 B x 1,048,576 blocks = 4 GiB.
+     * Total device memory as reported by ActivityManager, in GiB.
+     * For example, 4,294,967,296 B = 4 GiB.
      */
     private double getRamSize() {
-        StatFs statFs = new StatFs(Environment.getRootDirectory().getPath());
-        long blockSize = statFs.getBlockSizeLong();
-        long totalBlocks = statFs.getBlockCountLong();
-        long totalRam = blockSize * totalBlocks;
+        ActivityManager activityManager = (ActivityManager) requireActivity().getSystemService(Context.ACTIVITY_SERVICE);
+        ActivityManager.MemoryInfo memoryInfo = new ActivityManager.MemoryInfo();
+        activityManager.getMemoryInfo(memoryInfo);
+        long totalRam = memoryInfo.totalMem;
         return (double) totalRam / (1024 * 1024 * 1024);
     }
 
@@ -396,7 +396,7 @@ public class NewHomeFragment extends Fragment implements CollageitemFragAdapter.
                         }
                     }
                 } else if (result.getResultCode() == ImagePicker.RESULT_ERROR) {
-                    ImagePicker.getError(result.getData());
+                    Toast.makeText(requireActivity(), ImagePicker.getError(result.getData()), Toast.LENGTH_SHORT).show();
                 }
             });
 
