@@ -279,6 +279,7 @@ public class BorderMoveView extends View {
         return false;
     }
     private void alignViewAtCenter() {
+        currScaleUser = 1.0f;
         recompute(bitmap,true);
         postInvalidate();
     }
