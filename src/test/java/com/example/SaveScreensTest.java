@@ -220,6 +220,15 @@ public class SaveScreensTest {
         Dialog jpg = ShadowDialog.getLatestDialog();
         assertEquals("Save as JPG", ((TextView) jpg.findViewById(R.id.recent_text)).getText().toString());
         SeekBar quality = jpg.findViewById(R.id.sb_quality);
+        // With the width cleared, the slider still moves and Save asks for a size.
+        EditText width = jpg.findViewById(R.id.et_width);
+        String typed = width.getText().toString();
+        width.setText("");
+        quality.setProgress(50);
+        jpg.findViewById(R.id.ll_saveButton).performClick();
+        assertEquals("Please enter width and height", ShadowToast.getTextOfLatestToast());
+        assertTrue(media.values.isEmpty());
+        width.setText(typed);
         quality.setProgress(10);
         assertEquals("30%", ((TextView) jpg.findViewById(R.id.tv_seekbar_value)).getText().toString());
         String estimate = ((TextView) jpg.findViewById(R.id.tv_file_size)).getText().toString();

@@ -1211,6 +1211,9 @@ public class NewSaveActivity extends AppCompatActivity implements RatioAdapter.C
             } catch (Exception e) {
                 e.printStackTrace();
             }
+            if (bitmap == null) {
+                return;
+            }
             // previousBitmap is replaced first, so the crossfade starts from the picked image
             // itself, not from the old background. Copying gives mutable ARGB_8888 bitmaps
             // whichever decoder produced them.
@@ -1605,7 +1608,7 @@ public class NewSaveActivity extends AppCompatActivity implements RatioAdapter.C
 
     /**
      * Each call adds a new PNG entry to MediaStore and shares its Uri through a chooser. Write
-     * errors are only printed, and the chooser still opens with the Uri.
+     * errors show a toast, and no chooser opens.
      */
     public void toShare(Bitmap shareBitmap) {
         Intent shareIntent = new Intent(Intent.ACTION_SEND);
@@ -1620,13 +1623,19 @@ public class NewSaveActivity extends AppCompatActivity implements RatioAdapter.C
         values.put(MediaStore.Images.Media.MIME_TYPE, "image/png");
         Uri uri = getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
         try {
+            if (uri == null)
+                throw new IOException("Failed to create new MediaStore record.");
             OutputStream outstream;
             outstream = getContentResolver().openOutputStream(uri);
             // Compresses a copy of shareBitmap, not shareBitmap itself.
-            shareBitmap.copy(Bitmap.Config.ARGB_8888, false).compress(Bitmap.CompressFormat.PNG, 100, outstream);
+            boolean written = shareBitmap.copy(Bitmap.Config.ARGB_8888, false).compress(Bitmap.CompressFormat.PNG, 100, outstream);
             outstream.close();
+            if (!written)
+                throw new IOException("Failed to save bitmap.");
         } catch (Exception e) {
             System.err.println(e.toString());
+            Toast.makeText(this, "Unable to share image", Toast.LENGTH_SHORT).show();
+            return;
         }
         shareIntent.putExtra(Intent.EXTRA_STREAM, uri);
         startActivity(Intent.createChooser(shareIntent, "Share Image"));
@@ -1642,6 +1651,7 @@ public class NewSaveActivity extends AppCompatActivity implements RatioAdapter.C
         Context context;
         Bitmap savepicbmp = null;
         String fileName = null;
+        boolean isSaved = false;
 
         public SaveImage(Context context) {
             this.context = context;
@@ -1689,6 +1699,7 @@ public class NewSaveActivity extends AppCompatActivity implements RatioAdapter.C
 
             try {
                 saveImageQPNG(NewSaveActivity.this, savepicbmp, getResources().getString(cn.pedant.SweetAlert.R.string.app_name), 100);
+                isSaved = true;
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -1700,7 +1711,7 @@ public class NewSaveActivity extends AppCompatActivity implements RatioAdapter.C
         @Override
         protected void onPostExecute(Void v) {
             super.onPostExecute(v);
-            Toast.makeText(getApplicationContext(), "Image saved!", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getApplicationContext(), isSaved ? "Image saved!" : "Image not saved", Toast.LENGTH_SHORT).show();
             pd.dismiss();
             // The rating prompt shows once for each time TransferBitmap.isShowCount is set true.
             if (TransferBitmap.isShowCount == true) {
@@ -1756,14 +1767,16 @@ public class NewSaveActivity extends AppCompatActivity implements RatioAdapter.C
                     baseLayout.getViewTreeObserver().removeOnPreDrawListener(this);
                     viewWidth = baseLayout.getMeasuredWidth();
                     viewHeight = baseLayout.getMeasuredHeight();
+                    int[] widthHeight = increaseRatioWidthAndHeight(viewWidth, viewHeight, posterWidth, posterHeight);
+                    callAfterGetWH(widthHeight[0], widthHeight[1], "Defalut");
                     return true;
                 }
             });
+            baseLayout.invalidate();
         }
 
         /**
-         * Nothing runs here. The task only moves onPostExecute to a later main-thread turn, after
-         * the pre-draw listener has had a chance to run.
+         * Nothing runs here. The task only moves onPostExecute to a later main-thread turn.
          */
         @Override
         protected Void doInBackground(Void... voids) {
@@ -1775,10 +1788,6 @@ public class NewSaveActivity extends AppCompatActivity implements RatioAdapter.C
         @Override
         protected void onPostExecute(Void aVoid) {
             super.onPostExecute(aVoid);
-            // Same rule as in TaskCreateWidthHeight: a size of 0 x 0 is measured, and so applied,
-            // if no pre-draw pass has run yet.
-            int[] widthHeight = increaseRatioWidthAndHeight(viewWidth, viewHeight, posterWidth, posterHeight);
-            callAfterGetWH(widthHeight[0], widthHeight[1], "Defalut");
             if (pd != null) {
                 if (pd.isShowing()) {
                     pd.dismiss();
@@ -1814,9 +1823,19 @@ public class NewSaveActivity extends AppCompatActivity implements RatioAdapter.C
                     baseLayout.getViewTreeObserver().removeOnPreDrawListener(this);
                     viewWidth = baseLayout.getMeasuredWidth();
                     viewHeight = baseLayout.getMeasuredHeight();
+                    int[] widthHeight = increaseRatioWidthAndHeight(viewWidth, viewHeight, posterWidth, posterHeight);
+                    // An exact 1620 x 540 result is stretched by separate factors: 1620 * 1.481 gives 2399
+                    // and 540 * 1.679 gives 906. The box then loses the 3:1 shape it was fitted to and can
+                    // be wider than the measured parent.
+                    if (widthHeight[0] == 1620 && widthHeight[1] == 540) {
+                        widthHeight[0] = (int) (widthHeight[0] * 1.481);
+                        widthHeight[1] = (int) (widthHeight[1] * 1.679);
+                    }
+                    callAfterGetWH(widthHeight[0], widthHeight[1], "New");
                     return true;
                 }
             });
+            baseLayout.invalidate();
         }
 
         @Override
@@ -1829,19 +1848,6 @@ public class NewSaveActivity extends AppCompatActivity implements RatioAdapter.C
         @Override
         protected void onPostExecute(Void aVoid) {
             super.onPostExecute(aVoid);
-            // viewWidth and viewHeight are set by the pre-draw listener registered in
-            // onPreExecute. If no draw pass has run by now they are still 0, and the fitted size
-            // comes out as 0 x 0.
-            int[] widthHeight = increaseRatioWidthAndHeight(viewWidth, viewHeight, posterWidth, posterHeight);
-            // An exact 1620 x 540 result is stretched by separate factors: 1620 * 1.481 gives 2399
-            // and 540 * 1.679 gives 906. The box then loses the 3:1 shape it was fitted to and can
-            // be wider than the measured parent.
-            if (widthHeight[0] == 1620 && widthHeight[1] == 540) {
-                widthHeight[0] = (int) (widthHeight[0] * 1.481);
-                widthHeight[1] = (int) (widthHeight[1] * 1.679);
-            }
-            callAfterGetWH(widthHeight[0], widthHeight[1], "New");
-
             if (pd != null) {
                 if (pd.isShowing()) {
                     pd.dismiss();
@@ -1906,7 +1912,7 @@ public class NewSaveActivity extends AppCompatActivity implements RatioAdapter.C
                 Intent mediaScanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, FileProvider.getUriForFile(NewSaveActivity.this, getString(R.string.file_provider_authority), new File(filePath)));
                 this.sendBroadcast(mediaScanIntent);
                 MediaScannerConnection.scanFile(context, new String[]{imageFile.toString()}, null, null);
-                return Uri.fromFile(imageFile);
+                return mediaScanIntent.getData();
             }
         }
 
@@ -2371,14 +2377,14 @@ public class NewSaveActivity extends AppCompatActivity implements RatioAdapter.C
 
                 // quality never goes below 30
                 if (i >= 30) {
-                    txtValue = updateBitmapSize(i, savepicbmp, Integer.parseInt(et_width.getText().toString()), Integer.parseInt(et_height.getText().toString()));
+                    txtValue = estimateJpgSize(i, et_width, et_height);
                     compressQuality = i;
                     seekBar.setProgress(i);
                     txt_seek.setText(i + "%");
                     txt_seek_kb.setText(getString(R.string.file_size, txtValue));
                     txt_seek.setX(seekBar.getX());
                 } else {
-                    txtValue = updateBitmapSize(30, savepicbmp, Integer.parseInt(et_width.getText().toString()), Integer.parseInt(et_height.getText().toString()));
+                    txtValue = estimateJpgSize(30, et_width, et_height);
                     compressQuality = 30;
                     seekBar.setProgress(30);
                     txt_seek.setText("30%");
@@ -2399,9 +2405,15 @@ public class NewSaveActivity extends AppCompatActivity implements RatioAdapter.C
         ll_save_btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Toast.makeText(context, "Image Saved", Toast.LENGTH_SHORT).show();
-                int quality_width = Integer.parseInt(et_width.getText().toString());
-                int quality_height = Integer.parseInt(et_height.getText().toString());
+                int quality_width;
+                int quality_height;
+                try {
+                    quality_width = Integer.parseInt(et_width.getText().toString());
+                    quality_height = Integer.parseInt(et_height.getText().toString());
+                } catch (NumberFormatException e) {
+                    Toast.makeText(context, "Please enter width and height", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 // savepicbmp is replaced by the scaled result, so a later save from the same sheet
                 // starts from this bitmap.
                 savepicbmp = scaleBitmap(savepicbmp, quality_height, quality_width);
@@ -2415,8 +2427,10 @@ public class NewSaveActivity extends AppCompatActivity implements RatioAdapter.C
                     } else {
                         saveImageQ(NewSaveActivity.this, savepicbmp, getResources().getString(cn.pedant.SweetAlert.R.string.app_name), compressQuality);
                     }
+                    Toast.makeText(context, "Image Saved", Toast.LENGTH_SHORT).show();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    Toast.makeText(context, "Image not saved", Toast.LENGTH_SHORT).show();
                 }
                 if (TransferBitmap.isShowCount == true) {
                     TransferBitmap.isShowCount = false;
@@ -2468,6 +2482,14 @@ public class NewSaveActivity extends AppCompatActivity implements RatioAdapter.C
         int size = outstr.size();
         sizeOfBitmap = size / 1024.0f;
         return sizeOfBitmap;
+    }
+
+    private float estimateJpgSize(int quality, EditText et_width, EditText et_height) {
+        try {
+            return updateBitmapSize(quality, savepicbmp, Integer.parseInt(et_width.getText().toString()), Integer.parseInt(et_height.getText().toString()));
+        } catch (NumberFormatException e) {
+            return txtValue;
+        }
     }
 
     /**
