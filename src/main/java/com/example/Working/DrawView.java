@@ -307,8 +307,9 @@ public class DrawView extends AppCompatImageView implements View.OnTouchListener
     @Override
     public boolean onTouch(View v, MotionEvent event) {
         // Make sure matrix is active
-        setScaleType(ScaleType.MATRIX);
         savedMatrix.set(getImageMatrix());
+        setScaleType(ScaleType.MATRIX);
+        setImageMatrix(savedMatrix);
         if(rawCoords) {
 
                 touchX = (event.getX() - imageBounds[0]) / (imageBounds[2] - imageBounds[0]) * getWidth();
@@ -326,6 +327,9 @@ public class DrawView extends AppCompatImageView implements View.OnTouchListener
         switch (action) {
 
             case MotionEvent.ACTION_DOWN:
+                multiTouch = false;
+                pinching = false;
+                zooming = false;
                 magnifying = true;
                 Rect dropRectangle = new Rect((int) touchPoint.x - 50 - 20, (int) touchPoint.y - 50 - 20, (int) touchPoint.x + 50 + 20, (int) touchPoint.y + 50 + 20);
                 if (dropRectangle.contains((int) event.getX(), (int) event.getY()) || rawCoords ) {
@@ -363,6 +367,7 @@ public class DrawView extends AppCompatImageView implements View.OnTouchListener
                 magnifying = false;
                 zooming = false;
                 baseScale *= scaleFactor;
+                scaleFactor = 1.0f;
 
                 cursorRadius = (int) (baseSize * baseScale);
                 invalidate();
