@@ -163,6 +163,10 @@ public class ZoomableDrawImageView extends View {
         // drawn over it with filterPaint.
         originalUserBitmap = bitmap.copy(Bitmap.Config.ARGB_8888, true);
         userBitmap = bitmap.copy(Bitmap.Config.ARGB_8888, true);
+        if (getWidth() > 0 && getHeight() > 0) {
+            recompute(userBitmap, true);
+        }
+        invalidate();
     }
 
     @Override
@@ -304,6 +308,8 @@ public class ZoomableDrawImageView extends View {
 
                         ptrID2 = event.getPointerId(event.getActionIndex());
 
+                        sX = getX(event.findPointerIndex(ptrID1));
+
                         sY = getY(event.findPointerIndex(ptrID1));
 
                         fX = getX(event.findPointerIndex(ptrID2));
@@ -331,7 +337,7 @@ public class ZoomableDrawImageView extends View {
 
                         nfY = getY(event.findPointerIndex(ptrID2));
 
-                        angle = angleBetweenLines(fX, fY, sX, sY, nsX, nsY, nfX, nfY);
+                        angle = angleBetweenLines(fX, fY, sX, sY, nfX, nfY, nsX, nsY);
 
                         currentRotation = lastRotation + angle;
 

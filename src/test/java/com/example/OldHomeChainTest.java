@@ -463,9 +463,9 @@ public class OldHomeChainTest {
         last.findViewById(R.id.iconApply).performClick();
         Intent next = AppDriver.waitForStarted(2000);
         assertEquals(SaveActivity.class.getName(), next.getComponent().getClassName());
-        // The save screen gets the composed picture: the filtered one.
+        // The save screen gets the composed picture: the filtered one, centred in the holder.
         assertEquals(plain.getWidth(), TransferData.finalBitmap.getWidth());
-        assertEquals(filteredCentre, TransferData.finalBitmap.getPixel(x, y));
+        assertEquals(filteredCentre, TransferData.finalBitmap.getPixel(x, TransferData.finalBitmap.getHeight() / 2));
 
         // This chain picks no Utility.userDetected, so Original saves the picture at its own size.
         SaveScreensTest.FakeMediaStore media = Robolectric.setupContentProvider(SaveScreensTest.FakeMediaStore.class, "media");
