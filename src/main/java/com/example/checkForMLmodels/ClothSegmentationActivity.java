@@ -82,7 +82,9 @@ public class ClothSegmentationActivity extends AppCompatActivity {
         retrofit.create(ApiServiceAnother.class).uploadForSegmentation(images).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
-                Bitmap result = response.isSuccessful() ? BitmapFactory.decodeStream(response.body().byteStream()) : null;
+                ResponseBody body = response.isSuccessful() ? response.body() : response.errorBody();
+                Bitmap result = response.isSuccessful() ? BitmapFactory.decodeStream(body.byteStream()) : null;
+                if (body != null) body.close();
                 if (result != null) {
                     goingBMP = result.copy(Bitmap.Config.ARGB_8888, true);
                     NewEditActivity.serverResult = goingBMP;
