@@ -12,14 +12,15 @@ import java.io.OutputStream;
 public class FileUtils {
 
     /**
-     * A file Uri gives its own file. Any other Uri is copied into the cache folder, under its last
-     * path segment, and that copy is returned; if reading fails the copy is missing or short.
+     * A file Uri gives its own file. Any other Uri is copied into the cache folder, under the file
+     * name part of its last path segment, and that copy is returned; if reading fails the copy is
+     * missing or short.
      */
     public static File getFile(Context context, Uri uri) {
         if ("file".equals(uri.getScheme())) {
             return new File(uri.getPath());
         }
-        File file = new File(context.getCacheDir(), uri.getLastPathSegment());
+        File file = new File(context.getCacheDir(), new File(uri.getLastPathSegment()).getName());
         try (InputStream in = context.getContentResolver().openInputStream(uri);
              OutputStream out = new FileOutputStream(file)) {
             byte[] buffer = new byte[8192];
