@@ -168,6 +168,7 @@ public class BorderMoveView extends ImageView {
         //  собсвенно здесь происходит отрисовка
         userMatrix = new Matrix();
         // A fresh matrix replaces any pinch or pan applied earlier by gestures.
+        currScaleUser = 1.0f;
         userMatrix.postTranslate(x, y);
         userMatrix.postScale(scaleFactor, scaleFactor);
     }
