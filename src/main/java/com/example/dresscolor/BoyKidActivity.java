@@ -608,8 +608,6 @@ public class BoyKidActivity extends AppCompatActivity implements ZoomEraser.Touc
                 activityBoyKidBinding.iconEraser.setColorFilter(getResources().getColor(R.color.colorAccent), android.graphics.PorterDuff.Mode.SRC_IN);
                 activityBoyKidBinding.clToolOption.setVisibility(View.GONE);
                 activityBoyKidBinding.clSeekEraser.setVisibility(View.VISIBLE);
-                // Each time the eraser opens, its size starts at 25.
-                activityBoyKidBinding.seekEraser.setProgress(25);
                 RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                 ZoomEraser zoomEraser = new ZoomEraser(BoyKidActivity.activityContext, selectedZoomAdjuster.zoomAdjstrArray.get(0).getBmp(), selectedZoomAdjuster);
                 zoomEraser.setLayoutParams(lp);
@@ -617,6 +615,8 @@ public class BoyKidActivity extends AppCompatActivity implements ZoomEraser.Touc
                 activityBoyKidBinding.rlEraser.addView(zoomEraser);
                 zoomEraser.invalidate();
                 currentZoomEraser = zoomEraser;
+                // Each time the eraser opens, its size starts at 25.
+                activityBoyKidBinding.seekEraser.setProgress(25);
                 selectedZoomAdjuster.setVisibility(View.GONE);
                 activityBoyKidBinding.viewPause.setVisibility(View.VISIBLE);
             } else {
@@ -840,8 +840,7 @@ public class BoyKidActivity extends AppCompatActivity implements ZoomEraser.Touc
         protected Bitmap doInBackground(String... strings) {
             String url = strings[0];
             bitmap = null;
-            try {
-                InputStream input = new URL(url).openStream();
+            try (InputStream input = new URL(url).openStream()) {
                 bitmap = BitmapFactory.decodeStream(input);
             } catch (IOException e) {
                 e.printStackTrace();
@@ -902,8 +901,7 @@ public class BoyKidActivity extends AppCompatActivity implements ZoomEraser.Touc
         protected Bitmap doInBackground(String... strings) {
             String url = strings[0];
             bitmap = null;
-            try {
-                InputStream input = new URL(url).openStream();
+            try (InputStream input = new URL(url).openStream()) {
                 bitmap = BitmapFactory.decodeStream(input);
             } catch (IOException e) {
                 e.printStackTrace();
