@@ -54,6 +54,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.material.tabs.TabLayout;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.Objects;
@@ -269,7 +270,7 @@ public class BoyTwentiesActivity extends AppCompatActivity implements ZoomEraser
                 Glide.with(this).load(allBoyTwentiesDress.get(0).get(k)).into(dressLayerList.get(k));
             }
         }
-        if(allBoyTwentiesMain.size()>0){
+        if(allBoyTwentiesMain.size()>9){
             Glide.with(this).load(allBoyTwentiesMain.get(9).get(0)).into(dressLayerList.get(3));
         }
 
@@ -494,7 +495,12 @@ public class BoyTwentiesActivity extends AppCompatActivity implements ZoomEraser
             URL newurl;
             try {
                 newurl = new URL(str_URL);
-                bitmap = BitmapFactory.decodeStream(newurl.openStream());
+                InputStream in = newurl.openStream();
+                try {
+                    bitmap = BitmapFactory.decodeStream(in);
+                } finally {
+                    in.close();
+                }
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -548,7 +554,12 @@ public class BoyTwentiesActivity extends AppCompatActivity implements ZoomEraser
             URL newurl;
             try {
                 newurl = new URL(str_URL);
-                bitmap = BitmapFactory.decodeStream(newurl.openStream());
+                InputStream in = newurl.openStream();
+                try {
+                    bitmap = BitmapFactory.decodeStream(in);
+                } finally {
+                    in.close();
+                }
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -754,7 +765,6 @@ public class BoyTwentiesActivity extends AppCompatActivity implements ZoomEraser
                 activityBoyTwentiesBinding.iconEraser.setColorFilter( getResources().getColor(R.color.colorAccent), android.graphics.PorterDuff.Mode.SRC_IN);
                 activityBoyTwentiesBinding.clToolOption.setVisibility(View.GONE);
                 activityBoyTwentiesBinding.clSeekEraser.setVisibility(View.VISIBLE);
-                activityBoyTwentiesBinding.seekEraser.setProgress(25);
 
                 RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                 ZoomEraser zoomEraser = new ZoomEraser(activityContext,selectedZoomAdjuster.zoomAdjstrArray.get(0).getBmp(),selectedZoomAdjuster);
@@ -763,6 +773,7 @@ public class BoyTwentiesActivity extends AppCompatActivity implements ZoomEraser
                 activityBoyTwentiesBinding.rlEraser.addView(zoomEraser);
                 zoomEraser.invalidate();
                 currentZoomEraser = zoomEraser;
+                activityBoyTwentiesBinding.seekEraser.setProgress(25);
                 selectedZoomAdjuster.setVisibility(View.GONE);
                 activityBoyTwentiesBinding.viewPause.setVisibility(View.VISIBLE);
             }else{
