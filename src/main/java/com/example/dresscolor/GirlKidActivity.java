@@ -647,8 +647,6 @@ public class GirlKidActivity extends AppCompatActivity implements ZoomEraser.Tou
                             PorterDuff.Mode.SRC_IN);
                     activityGirlKidBinding.clToolOption.setVisibility(View.GONE);
                     activityGirlKidBinding.clSeekEraser.setVisibility(View.VISIBLE);
-                    // The eraser opens with a brush size of 25.
-                    activityGirlKidBinding.seekEraser.setProgress(25);
                     RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
                     ZoomEraser zoomEraser = new ZoomEraser(activityContext, selectedZoomAdjuster.zoomAdjstrArray.get(0).getBmp(), selectedZoomAdjuster);
                     zoomEraser.setLayoutParams(params);
@@ -656,6 +654,8 @@ public class GirlKidActivity extends AppCompatActivity implements ZoomEraser.Tou
                     activityGirlKidBinding.rlEraser.addView(zoomEraser);
                     zoomEraser.invalidate();
                     currentZoomEraser = zoomEraser;
+                    // The eraser opens with a brush size of 25.
+                    activityGirlKidBinding.seekEraser.setProgress(25);
 
                     selectedZoomAdjuster.setVisibility(View.GONE);
                     activityGirlKidBinding.viewPause.setVisibility(View.VISIBLE);
@@ -711,6 +711,7 @@ public class GirlKidActivity extends AppCompatActivity implements ZoomEraser.Tou
                 URL StringUrl = new URL(url);
                 InputStream input = StringUrl.openStream();
                 bitmap = BitmapFactory.decodeStream(input);
+                input.close();
 
             } catch (IOException e) {
                 e.printStackTrace();
@@ -766,6 +767,7 @@ public class GirlKidActivity extends AppCompatActivity implements ZoomEraser.Tou
                 URL StringUrl = new URL(url);
                 InputStream input = StringUrl.openStream();
                 bitmap = BitmapFactory.decodeStream(input);
+                input.close();
 
             } catch (IOException e) {
                 e.printStackTrace();
