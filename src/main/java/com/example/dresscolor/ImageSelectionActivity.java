@@ -124,7 +124,7 @@ public class ImageSelectionActivity extends AppCompatActivity implements MaskVie
 
     @Override
     public void onColorSelected(String color) {
-        applyColor(defaultColor);
+        applyColor(color);
     }
 
     @Override
@@ -168,16 +168,15 @@ public class ImageSelectionActivity extends AppCompatActivity implements MaskVie
         // It is not cancelable, so the dialog cannot be dismissed mid-capture.
         progressDialog.setCancelable(false);
 
-        Toast.makeText(ImageSelectionActivity.this,"Somthing went wrong!!",Toast.LENGTH_SHORT).show();
-        finish();
-
         applyColor(defaultColor);
 
         try{
             DressColorChanger dressColorChangerFragment = new DressColorChanger(this);
             dressColorChangerFragment.process(null);
         }catch (Exception e){
-
+            Toast.makeText(ImageSelectionActivity.this,"Somthing went wrong!!",Toast.LENGTH_SHORT).show();
+            finish();
+            return;
         }
 
         applyColor(defaultColor);
