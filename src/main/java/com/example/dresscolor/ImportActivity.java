@@ -1,6 +1,7 @@
 package com.example.dresscolor;
 
 import android.annotation.SuppressLint;
+import android.app.ActivityManager;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.ContentResolver;
@@ -23,7 +24,6 @@ import android.os.AsyncTask;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
-import android.os.StatFs;
 import android.preference.PreferenceManager;
 import android.provider.MediaStore;
 import android.util.Log;
@@ -243,7 +243,12 @@ public class ImportActivity extends AppCompatActivity implements AdapterListener
             File imgFile = new File(uri.getPath());
             BitmapFactory.Options opts = new BitmapFactory.Options();
             // The decoded bitmap is copied into a mutable ARGB_8888 bitmap before it is handed on.
-            Bitmap resultBitmap = BitmapFactory.decodeFile(imgFile.getAbsolutePath(), opts).copy(Bitmap.Config.ARGB_8888, true);
+            Bitmap decodedBitmap = BitmapFactory.decodeFile(imgFile.getAbsolutePath(), opts);
+            if (decodedBitmap == null) {
+                Toast.makeText(this, "Somthing went wrong!!", Toast.LENGTH_SHORT).show();
+                return;
+            }
+            Bitmap resultBitmap = decodedBitmap.copy(Bitmap.Config.ARGB_8888, true);
             callAfterGetUserFace(resultBitmap);
         }
 
@@ -295,7 +300,7 @@ public class ImportActivity extends AppCompatActivity implements AdapterListener
             }
 
         } else if (resultCode == ImagePicker.RESULT_ERROR) {
-            ImagePicker.getError(data);
+            Toast.makeText(this, ImagePicker.getError(data), Toast.LENGTH_SHORT).show();
         } else if (requestCode == 100 && resultCode == 99) {
             setResult(99);
             finish();
@@ -356,14 +361,14 @@ public class ImportActivity extends AppCompatActivity implements AdapterListener
     }
 
     /**
-     * Multiplies block size by block count for the filesystem holding the root directory and
-     * converts to GiB. For example, 4096-byte blocks times 2,000,000 blocks is 8,192,000,000
-     * bytes, or about 7.63. The casts to long keep the product from overflowing int.
+     * Total device memory as reported by ActivityManager, in GiB. For example, 8,192,000,000
+     * bytes is about 7.63.
      */
     private double getRamSize() {
-        StatFs stat = new StatFs(Environment.getRootDirectory().getPath());
-        long bytesAvailable = (long) stat.getBlockSizeLong() * (long) stat.getBlockCountLong();
-        return (double) bytesAvailable / (1024.0 * 1024.0 * 1024.0); // Bytes to GB conversion
+        ActivityManager activityManager = (ActivityManager) getSystemService(Context.ACTIVITY_SERVICE);
+        ActivityManager.MemoryInfo memoryInfo = new ActivityManager.MemoryInfo();
+        activityManager.getMemoryInfo(memoryInfo);
+        return (double) memoryInfo.totalMem / (1024.0 * 1024.0 * 1024.0); // Bytes to GB conversion
     }
 
     private void OpenGallery() {
@@ -510,6 +515,11 @@ public class ImportActivity extends AppCompatActivity implements AdapterListener
         @Override
         protected void onPostExecute(Object o) {
             super.onPostExecute(o);
+            // totalResponse is reset to 0 only when the dress-up screen was opened.
+            if (totalResponse != 0) {
+                pd.dismiss();
+                Toast.makeText(context, "Dresses could not be loaded, please try again.", Toast.LENGTH_SHORT).show();
+            }
         }
     }
 
@@ -968,6 +978,11 @@ public class ImportActivity extends AppCompatActivity implements AdapterListener
         @Override
         protected void onPostExecute(Object o) {
             super.onPostExecute(o);
+            // totalResponse is reset to 0 only when the dress-up screen was opened.
+            if (totalResponse != 0) {
+                pd.dismiss();
+                Toast.makeText(context, "Dresses could not be loaded, please try again.", Toast.LENGTH_SHORT).show();
+            }
         }
     }
 
@@ -1161,6 +1176,7 @@ public class ImportActivity extends AppCompatActivity implements AdapterListener
             super.onPreExecute();
             pd = new ProgressDialog(context);
             pd.setMessage("Loading...");
+            pd.show();
         }
 
         @Override
@@ -1180,6 +1196,11 @@ public class ImportActivity extends AppCompatActivity implements AdapterListener
         @Override
         protected void onPostExecute(Object o) {
             super.onPostExecute(o);
+            // totalResponse is reset to 0 only when the dress-up screen was opened.
+            if (totalResponse != 0) {
+                pd.dismiss();
+                Toast.makeText(context, "Dresses could not be loaded, please try again.", Toast.LENGTH_SHORT).show();
+            }
         }
     }
 
@@ -1518,6 +1539,7 @@ public class ImportActivity extends AppCompatActivity implements AdapterListener
      */
     class SaveImage extends AsyncTask<Void, Void, Void> {
         Bitmap saveBmp = null;
+        boolean isFailed = false;
         String fileName = null;
         ProgressDialog pd;
 
@@ -1535,13 +1557,14 @@ public class ImportActivity extends AppCompatActivity implements AdapterListener
 
         @Override
         protected Void doInBackground(Void... strings) {
-            // Any failure is caught and only printed, so onPostExecute still refreshes the list
-            // and shows "Image saved!".
+            // Any failure is caught and printed. onPostExecute still refreshes the list and
+            // reports that the image was not saved.
             try {
                 saveImageQ(ImportActivity.this, saveBmp, "dress");
 
             } catch (Exception e) {
                 e.printStackTrace();
+                isFailed = true;
             }
             return null;
         }
@@ -1551,7 +1574,7 @@ public class ImportActivity extends AppCompatActivity implements AdapterListener
             super.onPostExecute(s);
             // Runs on the main thread, so reloading the list and setting the adapter happen there.
             getArtworks();
-            Toast.makeText(getApplicationContext(), "Image saved!", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getApplicationContext(), isFailed ? "Image not saved!" : "Image saved!", Toast.LENGTH_SHORT).show();
             pd.dismiss();
         }
     }
