@@ -3,6 +3,7 @@ package com.example.dresscolor;
 import static android.content.ContentValues.TAG;
 
 import android.app.Activity;
+import android.app.ActivityManager;
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
 import android.content.ContentResolver;
@@ -25,7 +26,6 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
-import android.os.StatFs;
 import android.provider.MediaStore;
 import android.util.Log;
 import android.view.View;
@@ -247,7 +247,7 @@ public class MainActivity extends AppCompatActivity {
                     try {
                         startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/developer?id=ExampleStudio")));
                     } catch (ActivityNotFoundException noPlay) {
-                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/developer?id=ExampleStudio")));
+                        Toast.makeText(MainActivity.this, "No app found to open the link", Toast.LENGTH_SHORT).show();
                     }
                     activityMainBinding.drawerLayout.closeDrawer(GravityCompat.START);
                     break;
@@ -676,13 +676,13 @@ public class MainActivity extends AppCompatActivity {
     }
 
     /**
-     * Total size, in GiB, of the filesystem holding the system directory: block size times block
-     * count, divided by 2^30. Example: 4096 × 1,048,576 blocks gives 4.0.
+     * Total device memory, in GiB, as reported by ActivityManager, divided by 2^30.
      */
     private double getRamSize() {
-        StatFs stat = new StatFs(Environment.getRootDirectory().getPath());
-        long bytesAvailable = stat.getBlockSizeLong();
-        long bytesTotal = stat.getBlockCountLong() * bytesAvailable;
+        ActivityManager activityManager = (ActivityManager) getSystemService(Context.ACTIVITY_SERVICE);
+        ActivityManager.MemoryInfo memoryInfo = new ActivityManager.MemoryInfo();
+        activityManager.getMemoryInfo(memoryInfo);
+        long bytesTotal = memoryInfo.totalMem;
         return (double) bytesTotal / (1024 * 1024 * 1024); // Convert bytes to GB
     }
 
@@ -1057,7 +1057,7 @@ public class MainActivity extends AppCompatActivity {
                     }
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
-                    outputStream = null;
+                    throw e;
                 }
             }
             // PNG is lossless, so the quality argument of 100 has no effect.
@@ -1067,6 +1067,11 @@ public class MainActivity extends AppCompatActivity {
             outputStream.flush();
         } catch (IOException e) {
             e.printStackTrace();
+            if (imageUri != null) {
+                context.getContentResolver().delete(imageUri, null, null);
+                imageUri = null;
+            }
+            image = null;
         } finally {
             if (outputStream != null) {
                 try {
