@@ -99,6 +99,7 @@ public class FramesAdapter extends RecyclerView.Adapter<FramesAdapter.ItemViewHo
                     // Position 0 sends the literal "no_frame" to the listener instead of a URL.
                     if (position == 0) {
                         clickFrames.FrameUrl("no_frame");
+                        pPosition = -1;
                     } else {
                         clickFrames.FrameUrl(data.get(position).getMainUrl());
                     }
@@ -110,8 +111,9 @@ public class FramesAdapter extends RecyclerView.Adapter<FramesAdapter.ItemViewHo
             }
         });
 
-        // Position 0 never gets the border or selector. pPosition is only set here, so a second
-        // tap on the same bound row takes the toggle branch instead of reselecting it.
+        // Position 0 never gets the border or selector. pPosition is set here and cleared when
+        // the no-frame row is tapped, so a second tap on the same bound row takes the toggle
+        // branch instead of reselecting it.
         if (selectedPosition == position && position > 0) {
             pPosition = selectedPosition;
             holder.selector.setVisibility(View.VISIBLE);
