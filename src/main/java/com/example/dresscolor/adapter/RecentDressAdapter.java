@@ -67,8 +67,8 @@ public class RecentDressAdapter extends RecyclerView.Adapter<RecentDressAdapter.
             public boolean onLongClick(View v)
             {
                 deleteShareAlertDialog(position);
-                // Returning false leaves the long press unconsumed.
-                return false;
+                // Returning true consumes the long press.
+                return true;
             }
         });
     }
