@@ -69,8 +69,8 @@ public class RecentStyleAdapter extends RecyclerView.Adapter<RecentStyleAdapter.
             public boolean onLongClick(View v)
             {
                 deleteShareAlertDialog(position);
-                // Returning false leaves the long press unconsumed.
-                return false;
+                // Returning true consumes the long press.
+                return true;
             }
         });
     }

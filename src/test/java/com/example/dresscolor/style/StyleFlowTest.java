@@ -3,6 +3,7 @@ package com.example.dresscolor.style;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,6 +18,7 @@ import android.os.Environment;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.widget.SeekBar;
 
@@ -40,6 +42,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -160,7 +163,14 @@ public class StyleFlowTest {
         // The recent list shows the earlier photo; a long press offers delete, which removes it.
         RecyclerView recentList = importScreen.findViewById(R.id.rvStyleRecent);
         assertEquals(1, recentList.getAdapter().getItemCount());
-        recentList.getChildAt(0).performLongClick();
+        // A finger held on the row, then lifted, only long-presses it: no tap reaches the row.
+        View row = recentList.getChildAt(0);
+        long t = SystemClock.uptimeMillis();
+        row.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        AppDriver.idle(ViewConfiguration.getLongPressTimeout() + 100);
+        row.dispatchTouchEvent(MotionEvent.obtain(t, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 5, 5, 0));
+        AppDriver.idle(100);
+        assertNull(ShadowToast.getTextOfLatestToast());
         ShadowDialog.getLatestDialog().findViewById(R.id.delete).performClick();
         assertFalse(recent.exists());
         assertEquals(0, recentList.getAdapter().getItemCount());
