@@ -189,6 +189,7 @@ public class DualBitmapEraseZoomDragCustomView extends View {
         prev.recycle();
         this.eraserCanvas = new Canvas(this.top);
         this.topShader = new BitmapShader(getCopy(this.top), Shader.TileMode.CLAMP, Shader.TileMode.CLAMP);
+        if (!isErase) eraserPaint.setShader(topShader);
     }
 
     public int getEraserSize() {
