@@ -107,6 +107,7 @@ public class HueReplacer {
             // Net effect on masked pixels is hue - 255 + targetHue - selectedHue + 1. For example,
             // selected 7, target 100 and hue 240 give 79.
             rotateHue(255, 0 - selectedHue + targetHue + 1, secondMask);
+            secondMask.release();
 
         } else if (high > 255) {  // selected hue range wraps above 255, so it is split into two ranges
             Scalar lowerBound = new Scalar(low, 0, 0);
@@ -119,6 +120,7 @@ public class HueReplacer {
             Core.inRange(hsvMatInitialImage, lowerBound, upperBound, secondMask);
             rotateHue(selectedHue, targetHue, resultMask);
             rotateHue(0, 255 - selectedHue + targetHue + 1, secondMask);
+            secondMask.release();
 
         } else {
             // selected hue range is within 0 - 255, it can be given to Core.inRange() directly
@@ -129,6 +131,7 @@ public class HueReplacer {
             Core.inRange(hsvMatInitialImage, lowerBound, upperBound, resultMask);
             rotateHue(selectedHue, targetHue, resultMask);
         }
+        resultMask.release();
     }
 
     private void rotateHue(float selectedHue, float targetHue, Mat resultMask) {
@@ -146,15 +149,23 @@ public class HueReplacer {
         if (selectedHue != 0) // nothing to subtract when selectedHue is 0
             Core.subtract(hsvMatBitList.get(0), new Scalar(selectedHue), hsvMatBitList.get(0), resultMask);
 
-        // The CV_8U conversion below saturates, so results under 0 become 0 and results over 255
-        // become 255.
+        // Results under 0 or at 256 and above are wrapped back into the hue range before the
+        // CV_8U conversion below.
         Core.add(hsvMatBitList.get(0), new Scalar(targetHue), hsvMatBitList.get(0), resultMask);
+        Mat wrapMask = new Mat();
+        Core.compare(hsvMatBitList.get(0), new Scalar(0), wrapMask, Core.CMP_LT);
+        Core.add(hsvMatBitList.get(0), new Scalar(256), hsvMatBitList.get(0), wrapMask);
+        Core.compare(hsvMatBitList.get(0), new Scalar(256), wrapMask, Core.CMP_GE);
+        Core.subtract(hsvMatBitList.get(0), new Scalar(256), hsvMatBitList.get(0), wrapMask);
+        wrapMask.release();
 
         // need to convert back to 8 bits
         hsvMatBitList.get(0).convertTo(hsvMatBitList.get(0), CvType.CV_8U);
 
         // putting back those to original image
         Core.merge(hsvMatBitList, hsvMatInitialImage);
+        for (Mat channel : hsvMatBitList)
+            channel.release();
     }
 
     /**

@@ -146,6 +146,13 @@ public class HueReplacerTest {
         pick(activity, 25, 15);
         slide(activity, R.id.dest_color_hue_seekbar, 20);
         assertEquals(20, hue(onScreen(activity, 25, 15)), 4);
+
+        // A shift past 0 comes back round from 360: green, below the picked teal, goes under 10.
+        activity = open();
+        pick(activity, 15, 15);
+        slide(activity, R.id.dest_color_hue_seekbar, 10);
+        assertEquals(10, hue(onScreen(activity, 15, 15)), 4);
+        assertEquals(360 + 10 - 153 + 120, hue(onScreen(activity, 5, 15)), 4);
     }
 
     @Test
