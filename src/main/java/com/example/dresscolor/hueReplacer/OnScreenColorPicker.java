@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 
 /**
  * Samples the color under a touch on an image view and moves a pointer over it. The picked color
@@ -72,8 +73,8 @@ public class OnScreenColorPicker {
 
         Log.d("testing", "finding pixel color at: " + actualX + "," + touchedY);
 
-        // Skip actions at negative offsets
-        if (touchedY < 0)
+        // Skip actions at negative offsets, except UP, which always ends the pick
+        if (touchedY < 0 && action != MotionEvent.ACTION_UP)
             return true;
 
         switch (action) {
@@ -147,8 +148,10 @@ public class OnScreenColorPicker {
 
 
         // Adding if not exist
-        if (!selectedColorList.contains(selectedHsvColor))
-            selectedColorList.add(selectedHsvColor);
+        for (float[] storedHsvColor : selectedColorList)
+            if (Arrays.equals(storedHsvColor, selectedHsvColor))
+                return;
+        selectedColorList.add(selectedHsvColor);
     }
 
     public int getSelectedColorSize() {
