@@ -150,12 +150,12 @@ public class ChangeColorActivity extends AppCompatActivity implements MaskView.E
                 }
             }
         }
-        // Width and height are right - left and bottom - top. Content in columns 2..5 gives a
-        // 3-column crop starting at column 2.
-        int cropWidth = right - left;
-        int cropHeight = bottom - top;
-        // With no content, or content one row or column thick, the input bitmap itself is
-        // returned, not a copy. Callers copy the result.
+        // Width and height are right - left + 1 and bottom - top + 1. Content in columns 2..5
+        // gives a 4-column crop starting at column 2.
+        int cropWidth = right - left + 1;
+        int cropHeight = bottom - top + 1;
+        // With no content, the input bitmap itself is returned, not a copy. Callers copy the
+        // result.
         return cropWidth > 0 && cropHeight > 0 ? Bitmap.createBitmap(bitmap, left, top, cropWidth, cropHeight) : bitmap;
     }
 
@@ -414,6 +414,10 @@ public class ChangeColorActivity extends AppCompatActivity implements MaskView.E
         blurScript.setInput(inputAllocation);
         blurScript.forEach(outputAllocation);
         outputAllocation.copyTo(outputBitmap);
+        inputAllocation.destroy();
+        outputAllocation.destroy();
+        blurScript.destroy();
+        renderScript.destroy();
         return outputBitmap;
     }
 
@@ -600,14 +604,16 @@ public class ChangeColorActivity extends AppCompatActivity implements MaskView.E
             return;
         }
         // eraserBitmap is still null here, so both calls end in the exception caught inside
-        // applyColor. What remains is previewEnabled = false and selectedColor = currentColor.
+        // applyColor. What remains is selectedColor = currentColor; previewEnabled is set back to
+        // true because the eraser overlay is the view shown first.
         applyColor(currentColor);
         applyColor(selectedColor = currentColor);
         selectedColor = currentColor;
+        previewEnabled = true;
 
         // eraserView and userImageView are created at the end of onCreate, and this callback only
         // runs on taps after that. eraserBitmap must be taken from the eraser before applyColor,
-        // which reads it. This path leaves currentColor unchanged.
+        // which reads it. This path also stores the picked color in currentColor and selectedColor.
         ColorAdapter.ColorPickCallback colorPickCallback = new ColorAdapter.ColorPickCallback() {
             @Override
             public void onColorSelected(String color) {
@@ -621,6 +627,8 @@ public class ChangeColorActivity extends AppCompatActivity implements MaskView.E
                 frontImageView.bringToFront();
 
                 eraserBitmap = eraserView.getFinalBitmapEraser();
+                currentColor = color;
+                selectedColor = color;
                 applyColor(color);
             }
         };
@@ -975,6 +983,7 @@ public class ChangeColorActivity extends AppCompatActivity implements MaskView.E
                 // tool switches take the else branch and keep currentBitmap.
                 if (ChangeColorActivity.previewEnabled) {
                     Bitmap tempbg = ChangeColorActivity.this.eraserView.getFinalBitmapEraser();
+                    ChangeColorActivity.this.eraserBitmap = tempbg;
                     ChangeColorActivity.this.applyColor(ChangeColorActivity.this.currentColor);
                     ChangeColorActivity.this.eraserView.setVisibility(View.GONE);
                     ChangeColorActivity.this.userImageView.setVisibility(View.GONE);

@@ -65,6 +65,11 @@ public class OldColorScreensTest {
         // A finger on the picture selects its middle, then taps the first swatch (#EF5350).
         View picture = activity.findViewById(R.id.captureLayout);
         View eraser = activity.eraserView;
+        // Compare, pressed and let go on the opened screen, brings the selection overlay back.
+        long t = SystemClock.uptimeMillis();
+        activity.binding.compareButton.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        activity.binding.compareButton.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_UP, 1, 1, 0));
+        assertEquals(View.VISIBLE, eraser.getVisibility());
         int[] at = new int[2], origin = new int[2];
         eraser.getLocationInWindow(at);
         picture.getLocationInWindow(origin);
