@@ -264,6 +264,9 @@ public class ColorEditorTest {
 
         tapRow(activity, R.id.color_recycler, 0);
         assertEquals(BLUE, shown(activity, R.id.iv_current_front).getPixel(20, 25));
+        // The first swatch can be picked again after "no colour".
+        tapRow(activity, R.id.color_recycler, 3);
+        assertEquals(hsv(Color.parseColor("#EC407A"))[0], hsv(shown(activity, R.id.iv_current_front).getPixel(20, 25))[0], 6);
     }
 
     @Test

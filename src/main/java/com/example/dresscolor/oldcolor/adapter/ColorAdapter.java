@@ -81,6 +81,7 @@ public class ColorAdapter extends RecyclerView.Adapter<ColorAdapter.ViewHolder> 
                 // 0xFF1A2B3C becomes "#1A2B3C", the shape isValidColorCode accepts.
                 String hex = String.format("#%06X", (0xFFFFFF & color));
                 colorItemClick.colorItem(hex);
+                pPosition = -2;
             }
         });
         for (String color : hexCode) {
@@ -123,6 +124,7 @@ public class ColorAdapter extends RecyclerView.Adapter<ColorAdapter.ViewHolder> 
 
                 if (position == 0) {
                     colorItemClick.colorItem("nocolor");
+                    pPosition = -2;
 
                 } else if (position == 1) {
                     colorDialog.show();
