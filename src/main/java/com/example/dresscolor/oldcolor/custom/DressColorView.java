@@ -112,8 +112,8 @@ public class DressColorView extends View {
         super.onDraw(canvas);
         // Concatenate first so bitmaps and touch paths share bitmap coordinates.
         canvas.concat(userMatrix);
-        canvas.drawBitmap(this.userBitmap, 0, 0, screenPaint);
         if (this.userBitmap != null) {
+            canvas.drawBitmap(this.userBitmap, 0, 0, screenPaint);
             canvas.drawBitmap(sharpBitmap, 0, 0, sharpPaint);
             canvas.drawBitmap(filterBitmap, 0, 0, filterPaint);
             canvas.drawBitmap(filterBitmap, 0, 0, screenPaint);
@@ -210,6 +210,10 @@ public class DressColorView extends View {
         theIntrinsic.setInput(tmpIn);
         theIntrinsic.forEach(tmpOut);
         tmpOut.copyTo(result);
+        tmpIn.destroy();
+        tmpOut.destroy();
+        theIntrinsic.destroy();
+        rs.destroy();
         Bitmap blurred = result.copy(Bitmap.Config.ARGB_8888, true);
         Bitmap sharp = this.sharpBitmap.copy(Bitmap.Config.ARGB_8888, true);
         // Both pixel arrays have the same dimensions, because the blurred image is derived from
