@@ -237,6 +237,7 @@ public class MaskView extends View {
                 dY = ((float) this.getHeight() / 2f - (float) userBitmap.getHeight() * currentScale / 2f) / currentScale;
             }
             imageMatrix = new Matrix();
+            zoom = 1f;
             imageMatrix.postTranslate(dX, dY);
             imageMatrix.postScale(currentScale, currentScale);
             // The listener receives this same instance; later scroll and scale steps change it in
