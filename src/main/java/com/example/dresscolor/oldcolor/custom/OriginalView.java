@@ -32,6 +32,7 @@ public  class OriginalView extends View {
 
     public void setUserImage(Bitmap bitmap) {
         originalBitmap = bitmap.copy(Bitmap.Config.ARGB_8888, true);
+        invalidate();
     }
 
     public void setUserMatrix(Matrix userMatrix) {
