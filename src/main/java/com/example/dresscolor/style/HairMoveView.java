@@ -71,6 +71,10 @@ public class HairMoveView extends View {
         // Copies into mutable ARGB_8888 bitmaps, so later edits never reach the caller's bitmap.
         this.userBitmap = bitmap.copy(Bitmap.Config.ARGB_8888, true);
         this.colorBitmap = bitmap.copy(Bitmap.Config.ARGB_8888, true);
+        if (getWidth() > 0 && getHeight() > 0) {
+            recompute(userBitmap, true);
+        }
+        invalidate();
     }
 
     public void setColorBitmap(String colorCode) {
@@ -121,6 +125,12 @@ public class HairMoveView extends View {
 
         if (userBitmap != null) {
             canvas.drawBitmap(userBitmap, 0, 0, drawPaint);
+        }
+        if (colorBitmap != null) {
+            canvas.drawBitmap(colorBitmap, 0, 0, colorPaint);
+        }
+        if (upperBitmap != null) {
+            canvas.drawBitmap(upperBitmap, 0, 0, drawPaint);
         }
 
     }
