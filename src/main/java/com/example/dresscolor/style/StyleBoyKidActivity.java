@@ -466,6 +466,7 @@ public class StyleBoyKidActivity extends AppCompatActivity implements ZoomEraser
                 URL url = new URL(path);
                 InputStream in = url.openStream();
                 bitmap = BitmapFactory.decodeStream(in);
+                in.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -519,6 +520,7 @@ public class StyleBoyKidActivity extends AppCompatActivity implements ZoomEraser
                 URL url = new URL(path);
                 InputStream in = url.openStream();
                 bitmap = BitmapFactory.decodeStream(in);
+                in.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -671,7 +673,12 @@ public class StyleBoyKidActivity extends AppCompatActivity implements ZoomEraser
             // opacity bar. Only when none is open does it save. onBackPressed checks in the same
             // order but discards the edit.
             if (activityStyleBoyKidBinding.rlLiquify.getChildCount() > 0) {
-                selectedZoomAdjuster.changeBitmap(currentZoomLiquifier.getFinalBitmap());
+                if (selectedTab == 0) {
+                    selectedHairBitmap = currentZoomLiquifier.getFinalBitmap();
+                    hairZoomAdjuster.changeBitmap(getColoredBitmap(selectedHairBitmap, selectedHairColor));
+                } else {
+                    selectedZoomAdjuster.changeBitmap(currentZoomLiquifier.getFinalBitmap());
+                }
                 activityStyleBoyKidBinding.iconLiquify.setColorFilter(context.getResources().getColor(R.color.white), PorterDuff.Mode.SRC_IN);
                 activityStyleBoyKidBinding.iconHelp.setVisibility(View.GONE);
                 activityStyleBoyKidBinding.rlLiquify.removeAllViews();
@@ -748,7 +755,7 @@ public class StyleBoyKidActivity extends AppCompatActivity implements ZoomEraser
                         ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                 // Liquify works on the layer's first bitmap. The layer itself is hidden so only
                 // the editing view is visible until apply or back.
-                ZoomLiquifier zoomLiquifier = new ZoomLiquifier(activityContext, selectedZoomAdjuster.zoomAdjstrArray.get(0).getBmp(), selectedZoomAdjuster);
+                ZoomLiquifier zoomLiquifier = new ZoomLiquifier(activityContext, selectedTab == 0 && selectedHairBitmap != null ? selectedHairBitmap.copy(Bitmap.Config.ARGB_8888, true) : selectedZoomAdjuster.zoomAdjstrArray.get(0).getBmp(), selectedZoomAdjuster);
                 zoomLiquifier.setLayoutParams(params);
                 zoomLiquifier.setClickable(true);
                 activityStyleBoyKidBinding.rlLiquify.removeAllViews();
@@ -804,18 +811,18 @@ public class StyleBoyKidActivity extends AppCompatActivity implements ZoomEraser
                 activityStyleBoyKidBinding.iconZoom.setVisibility(View.GONE);
                 activityStyleBoyKidBinding.clToolOption.setVisibility(View.GONE);
                 activityStyleBoyKidBinding.clSeekEraser.setVisibility(View.VISIBLE);
-                // The eraser size bar is reset to 25 each time the eraser opens.
-                activityStyleBoyKidBinding.seekEraser.setProgress(25);
                 RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
                         ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                 // The eraser starts from the layer's first bitmap and hides the layer while it is
                 // open. Apply writes the result back, and back discards it.
-                ZoomEraser zoomEraser = new ZoomEraser(activityContext, selectedZoomAdjuster.zoomAdjstrArray.get(0).getBmp(), selectedZoomAdjuster);
+                ZoomEraser zoomEraser = new ZoomEraser(activityContext, selectedTab == 0 && selectedHairBitmap != null ? selectedHairBitmap.copy(Bitmap.Config.ARGB_8888, true) : selectedZoomAdjuster.zoomAdjstrArray.get(0).getBmp(), selectedZoomAdjuster);
                 zoomEraser.setLayoutParams(params);
                 activityStyleBoyKidBinding.rlEraser.removeAllViews();
                 activityStyleBoyKidBinding.rlEraser.addView(zoomEraser);
                 zoomEraser.invalidate();
                 currentZoomEraser = zoomEraser;
+                // The eraser size bar is reset to 25 each time the eraser opens.
+                activityStyleBoyKidBinding.seekEraser.setProgress(25);
                 selectedZoomAdjuster.setVisibility(View.GONE);
                 activityStyleBoyKidBinding.viewPause.setVisibility(View.VISIBLE);
 
