@@ -634,7 +634,12 @@ public class StyleBoyTeenageActivity extends AppCompatActivity implements ZoomEr
         public void clickApply(View v) {
             if (activityStyleBoyTeenageBinding.rlLiquify.getChildCount() > 0) {
 
-                selectedZoomAdjuster.changeBitmap(currentZoomLiquifier.getFinalBitmap());
+                if (selectedTab == 0) {
+                    selectedHairBitmap = currentZoomLiquifier.getFinalBitmap();
+                    hairZoomAdjuster.changeBitmap(getColoredBitmap(selectedHairBitmap, selectedHairColor));
+                } else {
+                    selectedZoomAdjuster.changeBitmap(currentZoomLiquifier.getFinalBitmap());
+                }
                 activityStyleBoyTeenageBinding.iconLiquify.setColorFilter(context.getResources().getColor(R.color.white), PorterDuff.Mode.SRC_IN);
                 activityStyleBoyTeenageBinding.iconHelp.setVisibility(View.GONE);
                 activityStyleBoyTeenageBinding.rlLiquify.removeAllViews();
@@ -698,7 +703,7 @@ public class StyleBoyTeenageActivity extends AppCompatActivity implements ZoomEr
                 clAlphaSeekBar.setVisibility(View.GONE);
                 clAlphaOpacity.setVisibility(View.GONE);
                 RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-                ZoomLiquifier zoomLiquifier = new ZoomLiquifier(activityContext, selectedZoomAdjuster.zoomAdjstrArray.get(0).getBmp(), selectedZoomAdjuster);
+                ZoomLiquifier zoomLiquifier = new ZoomLiquifier(activityContext, selectedTab == 0 && selectedHairBitmap != null ? selectedHairBitmap.copy(Bitmap.Config.ARGB_8888, true) : selectedZoomAdjuster.zoomAdjstrArray.get(0).getBmp(), selectedZoomAdjuster);
                 zoomLiquifier.setLayoutParams(params);
                 zoomLiquifier.setClickable(true);
                 // Clearing the container first guarantees at most one liquifier, so
@@ -744,9 +749,8 @@ public class StyleBoyTeenageActivity extends AppCompatActivity implements ZoomEr
                 activityStyleBoyTeenageBinding.iconZoom.setVisibility(View.GONE);
                 activityStyleBoyTeenageBinding.clToolOption.setVisibility(View.GONE);
                 activityStyleBoyTeenageBinding.clSeekEraser.setVisibility(View.VISIBLE);
-                activityStyleBoyTeenageBinding.seekEraser.setProgress(25);
                 RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-                ZoomEraser zoomEraser = new ZoomEraser(activityContext, selectedZoomAdjuster.zoomAdjstrArray.get(0).getBmp(), selectedZoomAdjuster);
+                ZoomEraser zoomEraser = new ZoomEraser(activityContext, selectedTab == 0 && selectedHairBitmap != null ? selectedHairBitmap.copy(Bitmap.Config.ARGB_8888, true) : selectedZoomAdjuster.zoomAdjstrArray.get(0).getBmp(), selectedZoomAdjuster);
                 zoomEraser.setLayoutParams(params);
                 // At most one eraser lives in rlEraser, so its child count doubles as the "eraser
                 // open" state used by back and apply.
@@ -754,6 +758,7 @@ public class StyleBoyTeenageActivity extends AppCompatActivity implements ZoomEr
                 activityStyleBoyTeenageBinding.rlEraser.addView(zoomEraser);
                 zoomEraser.invalidate();
                 currentZoomEraser = zoomEraser;
+                activityStyleBoyTeenageBinding.seekEraser.setProgress(25);
                 selectedZoomAdjuster.setVisibility(View.GONE);
                 activityStyleBoyTeenageBinding.viewPause.setVisibility(View.VISIBLE);
             } else {
@@ -891,6 +896,7 @@ public class StyleBoyTeenageActivity extends AppCompatActivity implements ZoomEr
             try {
                 InputStream in = new URL(url).openStream();
                 bitmap = BitmapFactory.decodeStream(in);
+                in.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -947,6 +953,7 @@ public class StyleBoyTeenageActivity extends AppCompatActivity implements ZoomEr
             try {
                 InputStream in = new URL(url).openStream();
                 bitmap = BitmapFactory.decodeStream(in);
+                in.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
