@@ -57,6 +57,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.material.tabs.TabLayout;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.Objects;
@@ -439,7 +440,12 @@ public class StyleGirlActivity extends AppCompatActivity implements ZoomEraser.T
          */
         public void clickApply(View view) {
             if (activityStyleGirlBinding.rlLiquify.getChildCount() > 0) {
-                selectedZoomAdjuster.changeBitmap(currentZoomLiquifier.getFinalBitmap());
+                if (selectedTab == 0) {
+                    selectedHairBitmap = currentZoomLiquifier.getFinalBitmap();
+                    hairZoomAdjuster.changeBitmap(getColoredBitmap(selectedHairBitmap, selectedHairColor));
+                } else {
+                    selectedZoomAdjuster.changeBitmap(currentZoomLiquifier.getFinalBitmap());
+                }
                 activityStyleGirlBinding.iconLiquify.setColorFilter(context.getResources().getColor(R.color.white), PorterDuff.Mode.SRC_IN);
                 activityStyleGirlBinding.iconHelp.setVisibility(View.GONE);
                 activityStyleGirlBinding.rlLiquify.removeAllViews();
@@ -514,7 +520,7 @@ public class StyleGirlActivity extends AppCompatActivity implements ZoomEraser.T
                 // The liquifier edits the first bitmap of the selected layer. The layer view is
                 // hidden while editing, so only the liquifier's preview is seen, and viewPause is
                 // shown alongside it.
-                ZoomLiquifier zoomLiquifier = new ZoomLiquifier(activityContext, selectedZoomAdjuster.zoomAdjstrArray.get(0).getBmp(), selectedZoomAdjuster);
+                ZoomLiquifier zoomLiquifier = new ZoomLiquifier(activityContext, selectedTab == 0 && selectedHairBitmap != null ? selectedHairBitmap.copy(Bitmap.Config.ARGB_8888, true) : selectedZoomAdjuster.zoomAdjstrArray.get(0).getBmp(), selectedZoomAdjuster);
                 zoomLiquifier.setLayoutParams(param);
                 zoomLiquifier.setClickable(true);
 
@@ -566,12 +572,10 @@ public class StyleGirlActivity extends AppCompatActivity implements ZoomEraser.T
                 activityStyleGirlBinding.clToolOption.setVisibility(View.GONE);
 
                 activityStyleGirlBinding.clSeekEraser.setVisibility(View.VISIBLE);
-                // Each time the eraser opens, the erase size starts from 25.
-                activityStyleGirlBinding.seekEraser.setProgress(25);
 
                 RelativeLayout.LayoutParams param = new RelativeLayout.LayoutParams(
                         ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-                ZoomEraser zoomEraser = new ZoomEraser(activityContext, selectedZoomAdjuster.zoomAdjstrArray.get(0).getBmp(), selectedZoomAdjuster);
+                ZoomEraser zoomEraser = new ZoomEraser(activityContext, selectedTab == 0 && selectedHairBitmap != null ? selectedHairBitmap.copy(Bitmap.Config.ARGB_8888, true) : selectedZoomAdjuster.zoomAdjstrArray.get(0).getBmp(), selectedZoomAdjuster);
                 zoomEraser.setLayoutParams(param);
 
                 activityStyleGirlBinding.rlEraser.removeAllViews();
@@ -579,6 +583,8 @@ public class StyleGirlActivity extends AppCompatActivity implements ZoomEraser.T
                 zoomEraser.invalidate();
 
                 currentZoomEraser = zoomEraser;
+                // Each time the eraser opens, the erase size starts from 25.
+                activityStyleGirlBinding.seekEraser.setProgress(25);
                 selectedZoomAdjuster.setVisibility(View.GONE);
 
                 activityStyleGirlBinding.viewPause.setVisibility(View.VISIBLE);
@@ -799,10 +805,10 @@ public class StyleGirlActivity extends AppCompatActivity implements ZoomEraser.T
         @Override
         protected Bitmap doInBackground(String... url) {
             bitmap = null;
-            try {
+            try (InputStream in = new URL(url[0]).openStream()) {
                 // A stream that does not decode, or an IOException, leaves the result null, and
                 // onPostExecute then returns without changing any layer.
-                bitmap = BitmapFactory.decodeStream(new URL(url[0]).openStream());
+                bitmap = BitmapFactory.decodeStream(in);
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -862,8 +868,8 @@ public class StyleGirlActivity extends AppCompatActivity implements ZoomEraser.T
         @Override
         protected Bitmap doInBackground(String... url) {
             bitmap = null;
-            try {
-                bitmap = BitmapFactory.decodeStream(new URL(url[0]).openStream());
+            try (InputStream in = new URL(url[0]).openStream()) {
+                bitmap = BitmapFactory.decodeStream(in);
             } catch (IOException e) {
                 e.printStackTrace();
             }
