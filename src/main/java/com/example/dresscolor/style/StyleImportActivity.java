@@ -1,6 +1,7 @@
 package com.example.dresscolor.style;
 
 import android.app.Activity;
+import android.app.ActivityManager;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.ContentResolver;
@@ -23,7 +24,6 @@ import android.os.AsyncTask;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
-import android.os.StatFs;
 import android.preference.PreferenceManager;
 import android.provider.MediaStore;
 import android.util.Log;
@@ -300,7 +300,7 @@ public class StyleImportActivity extends AppCompatActivity implements AdapterLis
                 }
             }
         } else if (resultCode == ImagePicker.RESULT_ERROR) {
-            ImagePicker.getError(data);
+            Toast.makeText(this, ImagePicker.getError(data), Toast.LENGTH_SHORT).show();
         } else if (requestCode == 100 && resultCode == 99) {
             setResult(99);
             finish();
@@ -352,17 +352,13 @@ public class StyleImportActivity extends AppCompatActivity implements AdapterLis
         return speed;
     }
 
-    // Get total size of the system partition, used as a device size estimate
+    // Get total device memory, as reported by ActivityManager
     private double getRamSize() {
-        // Measures the system partition from getRootDirectory(), not memory, despite the method
-        // name.
-        StatFs statFs = new StatFs(Environment.getRootDirectory().getPath());
-        long blockSize = statFs.getBlockSizeLong();
-        long totalBlocks = statFs.getBlockCountLong();
-        // Bytes divided by 2^30. For example, 4096-byte blocks times 1048576 blocks is 4294967296
-        // bytes, which gives 4.0. 1024*1024*1024 fits in an int, and the cast to double happens
-        // first, so the product does not overflow.
-        return (double) blockSize * totalBlocks / (1024 * 1024 * 1024); // Convert from bytes to GB
+        ActivityManager activityManager = (ActivityManager) getSystemService(Context.ACTIVITY_SERVICE);
+        ActivityManager.MemoryInfo memoryInfo = new ActivityManager.MemoryInfo();
+        activityManager.getMemoryInfo(memoryInfo);
+        // Bytes divided by 2^30. For example, 4294967296 bytes gives 4.0.
+        return (double) memoryInfo.totalMem / (1024 * 1024 * 1024); // Convert from bytes to GB
     }
 
     private void OpenGallery() {
@@ -1239,6 +1235,11 @@ public class StyleImportActivity extends AppCompatActivity implements AdapterLis
         @Override
         protected void onPostExecute(Object o) {
             super.onPostExecute(o);
+            // totalResponse is reset to 0 only when the style screen was opened.
+            if (totalResponse != 0) {
+                pd.dismiss();
+                Toast.makeText(context, "Styles could not be loaded, please try again.", Toast.LENGTH_SHORT).show();
+            }
         }
     }
 
@@ -1291,6 +1292,11 @@ public class StyleImportActivity extends AppCompatActivity implements AdapterLis
         @Override
         protected void onPostExecute(Object o) {
             super.onPostExecute(o);
+            // totalResponse is reset to 0 only when the style screen was opened.
+            if (totalResponse != 0) {
+                pd.dismiss();
+                Toast.makeText(context, "Styles could not be loaded, please try again.", Toast.LENGTH_SHORT).show();
+            }
         }
     }
 
@@ -1344,6 +1350,11 @@ public class StyleImportActivity extends AppCompatActivity implements AdapterLis
         @Override
         protected void onPostExecute(Object o) {
             super.onPostExecute(o);
+            // totalResponse is reset to 0 only when the style screen was opened.
+            if (totalResponse != 0) {
+                pd.dismiss();
+                Toast.makeText(context, "Styles could not be loaded, please try again.", Toast.LENGTH_SHORT).show();
+            }
         }
     }
 
