@@ -85,6 +85,7 @@ public class ModifyHairView extends View {
   public ModifyHairView(Context context, Bitmap bitmap) {
     super(context);
     init(context);
+    setBitmap(bitmap);
   }
 
   private void init(Context context) {
@@ -203,6 +204,7 @@ public class ModifyHairView extends View {
 
         break;
       case MotionEvent.ACTION_UP:
+      case MotionEvent.ACTION_CANCEL:
 
         // Bakes the warped patch into bitmap so the next touch starts from the edited image.
         if (isMove) {
