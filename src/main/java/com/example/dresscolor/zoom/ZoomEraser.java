@@ -130,9 +130,14 @@ public class ZoomEraser extends ImageView {
             invalidate();
             return true;
         } else {
-            // Coordinates are truncated to whole pixels before they reach the path.
-            float x = (int) event.getX();
-            float y = (int) event.getY();
+            // Coordinates are truncated to whole pixels and mapped through the inverse of the zoom
+            // matrix before they reach the path.
+            float[] pts = {(int) event.getX(), (int) event.getY()};
+            Matrix inverse = new Matrix();
+            userMatrix.invert(inverse);
+            inverse.mapPoints(pts);
+            float x = pts[0];
+            float y = pts[1];
             lastX = (int) x;
             lastY = (int) y;
             int action = event.getAction();
@@ -204,11 +209,13 @@ public class ZoomEraser extends ImageView {
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
+        int saveCount = canvas.save();
+        canvas.concat(userMatrix);
         Matrix drawMatrix = getImageMatrix();
         drawMatrix.mapPoints(zoomAdjuster.m_transformedPoints);
         canvas.save();
         // The rotation applies only to the item bitmap. It is restored before the strokes, so
-        // erase paths stay in view coordinates.
+        // erase paths are not rotated.
         canvas.rotate(zoomAdjuster.zoomAdjstrArray.get(0).getRotate(), zoomAdjuster.drawRect.exactCenterX(), zoomAdjuster.drawRect.exactCenterY());
 
         if (bitmap != null) {
@@ -239,6 +246,7 @@ public class ZoomEraser extends ImageView {
                 circlePaint.setStrokeWidth(circleStroke);
                 canvas.drawPath(path, circlePaint);
             }
+            canvas.restoreToCount(saveCount);
             if (isShowCircle) {
                 drawUnusedCirclePaint.setColor(Color.BLACK);
                 // Size preview. A black disc of radius 38 + 5 = 43 sits under a white one of
@@ -248,6 +256,7 @@ public class ZoomEraser extends ImageView {
                 canvas.drawCircle(canvas.getWidth() / 2, canvas.getHeight() / 2, circleStroke / 2 + drawUnusedCirclePaint.getStrokeWidth(), drawUnusedCirclePaint);
             }
         }
+        canvas.restoreToCount(saveCount);
 
 
     }
