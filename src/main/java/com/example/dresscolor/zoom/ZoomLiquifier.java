@@ -166,6 +166,14 @@ public class ZoomLiquifier extends ImageView {
             
             case MotionEvent.ACTION_CANCEL: {
                 
+            	// A cancelled drag puts the patch back unwarped so the hole is filled.
+            	if(isMove){
+            		isMove = false;
+            		lastX = x1;
+            		lastY = y1;
+            		getCurrentBitmap();
+            	}
+            	
                 break;
             }
         }
