@@ -73,11 +73,13 @@ public class BeforeAfterView extends AppCompatImageView {
 
     public void setImage1(Bitmap image) {
         this.image1 = image;
+        this.scaledImage1 = null;
         invalidate();
     }
 
     public void setImage2(Bitmap image) {
         this.image2 = image;
+        this.scaledImage2 = null;
         invalidate();
     }
 
@@ -96,6 +98,7 @@ public class BeforeAfterView extends AppCompatImageView {
         slideCount = 0;
         if (animationActive) {
             // Start the slider animation
+            isEndofShow = false;
             handler.postDelayed(moveSliderRunnable, 0);
         } else {
             // Stop the slider animation
@@ -116,8 +119,8 @@ public class BeforeAfterView extends AppCompatImageView {
 
         int image1Width, image1Height, image2Width, image2Height;
 
-            // Fitted once. Later setImage1 calls are drawn unscaled because scaledImage1 stays
-            // set. A 2000x2000 image in a 1080x1600 view gets scale min(0.54, 0.8) = 0.54, giving
+            // Fitted once per image set; setImage1 clears scaledImage1 so a new image is fitted
+            // again. A 2000x2000 image in a 1080x1600 view gets scale min(0.54, 0.8) = 0.54, giving
             // 1080x1080. A zero-sized view gives scale 0, and createScaledBitmap then throws.
             if (scaledImage1 == null) {
                 image1Width = image1.getWidth();
@@ -329,6 +332,7 @@ public class BeforeAfterView extends AppCompatImageView {
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
+        handler.removeCallbacks(moveSliderRunnable);
 
     }
 
