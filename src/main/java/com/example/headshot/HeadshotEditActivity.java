@@ -139,8 +139,12 @@ public class HeadshotEditActivity extends AppCompatActivity {
                 call.enqueue(new Callback<ResponseBody>() {
                     @Override
                     public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                        Bitmap bitmapEffectFilter = null;
                         if (response.isSuccessful()) {
-                            Bitmap bitmapEffectFilter = BitmapFactory.decodeStream(response.body().byteStream());
+                            bitmapEffectFilter = BitmapFactory.decodeStream(response.body().byteStream());
+                            response.body().close();
+                        }
+                        if (bitmapEffectFilter != null) {
 
                             // put the cut-out person on a yellow background
                             Bitmap combinedBitmap = Bitmap.createBitmap(bitmapEffectFilter.getWidth(), bitmapEffectFilter.getHeight(), Bitmap.Config.ARGB_8888);
@@ -341,6 +345,17 @@ public class HeadshotEditActivity extends AppCompatActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        if (mProgressDialog != null && mProgressDialog.isShowing()) {
+            mProgressDialog.dismiss();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected void onResume() {
         super.onResume();
         if (global_billing_lock_bool_pref.getBoolean("global_billing_lock_bool", false)) {
@@ -413,6 +428,7 @@ public class HeadshotEditActivity extends AppCompatActivity {
                     public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                         if (response.isSuccessful()) {
                             Bitmap bitmapEffectFilter = BitmapFactory.decodeStream(response.body().byteStream());
+                            response.body().close();
                             if (ThumbActivity.category != null && ThumbActivity.category.equalsIgnoreCase("male")) {
                                 TimeManager timeManager = new TimeManager(HeadshotEditActivity.this);
                                 if (timeManager.isFeatureAvailable("CheckTimeCountHeadshotMale")) {
