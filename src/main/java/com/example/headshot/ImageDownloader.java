@@ -4,6 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.util.Pair;
 
+import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.ArrayList;
@@ -75,22 +76,35 @@ public class ImageDownloader {
 
             // The back image is fetched only if the front succeeds; any failure leaves the
             // unfetched side null instead of failing the task.
+            HttpURLConnection connection1 = null;
+            HttpURLConnection connection2 = null;
             try {
                 URL frontImageProcessUrl = new URL(frontImageUrl);
-                HttpURLConnection connection1 = (HttpURLConnection) frontImageProcessUrl.openConnection();
+                connection1 = (HttpURLConnection) frontImageProcessUrl.openConnection();
                 connection1.setDoInput(true);
                 connection1.connect();
                 // decodeStream yields null when the response is not a decodable image.
-                frontImageBitmap = BitmapFactory.decodeStream(connection1.getInputStream());
+                try (InputStream in1 = connection1.getInputStream()) {
+                    frontImageBitmap = BitmapFactory.decodeStream(in1);
+                }
 
                 URL backImageProcessUrl = new URL(backImageUrl);
-                HttpURLConnection connection2 = (HttpURLConnection) backImageProcessUrl.openConnection();
+                connection2 = (HttpURLConnection) backImageProcessUrl.openConnection();
                 connection2.setDoInput(true);
                 connection2.connect();
-                backImageBitmap = BitmapFactory.decodeStream(connection2.getInputStream());
+                try (InputStream in2 = connection2.getInputStream()) {
+                    backImageBitmap = BitmapFactory.decodeStream(in2);
+                }
 
             } catch (Exception e) {
                 e.printStackTrace();
+            } finally {
+                if (connection1 != null) {
+                    connection1.disconnect();
+                }
+                if (connection2 != null) {
+                    connection2.disconnect();
+                }
             }
 
 
