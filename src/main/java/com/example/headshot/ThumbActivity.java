@@ -21,6 +21,7 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
@@ -173,6 +174,7 @@ public class ThumbActivity extends AppCompatActivity implements HeadshotAdapter.
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                Toast.makeText(this, "Unable to load the selected image", Toast.LENGTH_SHORT).show();
             }
 
             if (getbm != null) {
