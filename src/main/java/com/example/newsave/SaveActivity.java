@@ -272,8 +272,9 @@ public class SaveActivity extends AppCompatActivity implements FitImageAdapter.O
             super.onPreExecute();
             dialog.setMessage("Loading...");
             dialog.show();
-            // The listener removes itself, so it records the size once per task, and returning
-            // true lets the draw go ahead. viewWidth and viewHeight stay 0 until it fires.
+            // The listener removes itself, so it records the size and sizes clRatio once per
+            // task, and returning true lets the draw go ahead. viewWidth and viewHeight stay 0
+            // until it fires.
             baseLayout.getViewTreeObserver().addOnPreDrawListener(
                     new ViewTreeObserver.OnPreDrawListener() {
 
@@ -281,16 +282,17 @@ public class SaveActivity extends AppCompatActivity implements FitImageAdapter.O
                             baseLayout.getViewTreeObserver().removeOnPreDrawListener(this);
                             viewWidth = baseLayout.getMeasuredWidth();
                             viewHeight = baseLayout.getMeasuredHeight();
+                            int[] whArray = increaseRatioWidthAndHeight(viewWidth, viewHeight, posterWidth, posterHeight);
+                            callAfterGetWH(whArray[0], whArray[1]);
                             return true;
                         }
                     });
+            baseLayout.invalidate();
         }
 
         @Override
         protected void onPostExecute(Void aVoid) {
             super.onPostExecute(aVoid);
-            int[] whArray = increaseRatioWidthAndHeight(viewWidth, viewHeight, posterWidth, posterHeight);
-            callAfterGetWH(whArray[0], whArray[1]);
             if (dialog.isShowing()) {
                 dialog.dismiss();
             }
@@ -361,6 +363,7 @@ public class SaveActivity extends AppCompatActivity implements FitImageAdapter.O
         protected Void doInBackground(Void... voids) {
             try {
                 saveImageQ(SaveActivity.this, savepicbmp, getResources().getString(R.string.app_name));
+                isSaved = true;
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -371,7 +374,7 @@ public class SaveActivity extends AppCompatActivity implements FitImageAdapter.O
         @Override
         protected void onPostExecute(Void aVoid) {
             super.onPostExecute(aVoid);
-            Toast.makeText(getApplicationContext(), "Image saved!", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getApplicationContext(), isSaved ? "Image saved!" : "Image could not be saved", Toast.LENGTH_SHORT).show();
             if (pd != null && pd.isShowing()) pd.dismiss();
 
             if (binding.clFilterOption.getVisibility() == View.VISIBLE) {
@@ -421,14 +424,18 @@ public class SaveActivity extends AppCompatActivity implements FitImageAdapter.O
      */
     public void toShare(Bitmap picBmp) {
         Intent intent = new Intent(Intent.ACTION_SEND);
-        intent.setType("image/jpeg");
+        intent.setType("image/png");
         intent.putExtra(Intent.EXTRA_TEXT, "I love " + getString(cn.pedant.SweetAlert.R.string.app_name) + " App. Try it \n https://play.google.com/store/apps/details?id=" + getPackageName());
 
         ContentValues values = new ContentValues();
         values.put(MediaStore.Images.Media.TITLE, "title");
-        values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
+        values.put(MediaStore.Images.Media.MIME_TYPE, "image/png");
 
         Uri uri = this.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+        if (uri == null) {
+            Toast.makeText(getApplicationContext(), "Image could not be shared", Toast.LENGTH_SHORT).show();
+            return;
+        }
         try {
             OutputStream outstream;
             outstream = this.getContentResolver().openOutputStream(uri);
@@ -437,6 +444,8 @@ public class SaveActivity extends AppCompatActivity implements FitImageAdapter.O
             outstream.close();
         } catch (Exception e) {
             System.err.println(e.toString());
+            Toast.makeText(getApplicationContext(), "Image could not be shared", Toast.LENGTH_SHORT).show();
+            return;
         }
         intent.putExtra(Intent.EXTRA_STREAM, uri);
         startActivity(Intent.createChooser(intent, "Share Image"));
