@@ -1,6 +1,7 @@
 package com.example.dresscolor;
 
 import android.app.Activity;
+import android.app.ActivityManager;
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
 import android.content.ContentResolver;
@@ -17,7 +18,6 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
-import android.os.StatFs;
 import android.provider.MediaStore;
 import android.util.Log;
 import android.util.Pair;
@@ -614,14 +614,14 @@ public class HomePageNewActivity extends AppCompatActivity {
     }
 
     /**
-     * Returns the total size of the filesystem holding the root directory, in GiB.
+     * Returns the total device memory as reported by ActivityManager, in GiB.
      */
     private double getRamSize() {
-        File path = Environment.getRootDirectory();
-        StatFs statFs = new StatFs(path.getPath());
-        // The block count times the block size gives bytes. 1073741824 is 2^30, so 2147483648
-        // bytes returns 2.0.
-        long totalMemory = statFs.getBlockCountLong() * statFs.getBlockSizeLong();
+        ActivityManager activityManager = (ActivityManager) getSystemService(Context.ACTIVITY_SERVICE);
+        ActivityManager.MemoryInfo memoryInfo = new ActivityManager.MemoryInfo();
+        activityManager.getMemoryInfo(memoryInfo);
+        // 1073741824 is 2^30, so 2147483648 bytes returns 2.0.
+        long totalMemory = memoryInfo.totalMem;
         return totalMemory / 1073741824.0; // Convert bytes to gigabytes
     }
 
