@@ -38,6 +38,7 @@ import com.example.newsave.SaveActivity;
 import com.google.android.gms.ads.AdRequest;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -382,7 +383,9 @@ public class GirlTeenagerActivity extends AppCompatActivity {
                 url = new URL(strings[0]);
                 // Both a failed connection and undecodable data leave the result null, and
                 // MoveView draws nothing for a null bitmap.
-                bitmap = BitmapFactory.decodeStream(url.openStream());
+                InputStream in = url.openStream();
+                bitmap = BitmapFactory.decodeStream(in);
+                in.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
