@@ -618,10 +618,9 @@ public class EraseActivity extends AppCompatActivity implements EraserView.Touch
         }
 
         // With no content pixel, minX stays at the width and maxX at 0, so the width comes out
-        // negative and the source bitmap is returned unchanged. A single opaque row or column
-        // gives 0 and takes the same path.
-        int resultWidth = maxX - minX;
-        int resultHeight = maxY - minY;
+        // not positive and the source bitmap is returned unchanged.
+        int resultWidth = maxX - minX + 1;
+        int resultHeight = maxY - minY + 1;
 
         Bitmap resultBitmap;
         if (resultWidth > 0 && resultHeight > 0) {
