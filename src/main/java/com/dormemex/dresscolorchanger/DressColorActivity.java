@@ -5,6 +5,8 @@ import android.app.Fragment;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.util.Log;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.RelativeLayout;
 
 import app.color.dress.ui.PaintFragment;
@@ -46,8 +48,8 @@ public class DressColorActivity extends Activity  {
      */
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getWindow().setFlags(1024, 1024);
-        requestWindowFeature(1);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.activity_dress_color_old);
         getWindowManager().getDefaultDisplay();
         // A new PaintFragment replaces the content on every creation, including recreation after a
@@ -58,7 +60,7 @@ public class DressColorActivity extends Activity  {
 
         this.adView = new AdView(this);
 
-        RelativeLayout.LayoutParams bannerParams = new RelativeLayout.LayoutParams(-2, -2);
+        RelativeLayout.LayoutParams bannerParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         this.adView.setLayoutParams(bannerParams);
         this.adViewContainer.addView(this.adView);
         this.adView.setAdSize(AdSize.BANNER);

@@ -40,6 +40,7 @@ import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewTreeObserver;
+import android.view.WindowManager;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -202,7 +203,7 @@ public class NewSaveActivity extends AppCompatActivity implements RatioAdapter.C
         super.onCreate(savedInstanceState);
         // Window features must be requested before setContentView.
         supportRequestWindowFeature(1);
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_save_new);
         ab_testing_oldVsNew = getSharedPreferences("FirebaseOldVsNew_ABTesting", Context.MODE_PRIVATE);
 

@@ -875,7 +875,7 @@ public class ImportActivity extends AppCompatActivity implements AdapterListener
      */
     private void showDrawGifDialog() {
         final Dialog alert = new Dialog(ImportActivity.this, android.R.style.Theme_Light);
-        alert.requestWindowFeature(1);
+        alert.requestWindowFeature(Window.FEATURE_NO_TITLE);
         alert.setContentView(R.layout.new_dialog_gif);
         alert.setCancelable(false);
         alert.setCanceledOnTouchOutside(true);
@@ -1585,7 +1585,7 @@ public class ImportActivity extends AppCompatActivity implements AdapterListener
      */
     public void showTutorial() {
         Dialog alert = new Dialog(ImportActivity.this);
-        alert.requestWindowFeature(1);
+        alert.requestWindowFeature(Window.FEATURE_NO_TITLE);
         alert.setContentView(R.layout.new_dialog_gif);
         VideoView gifView = (VideoView) alert.findViewById(R.id.help2_webView);
         gifView.setVideoPath("android.resource://" + getPackageName() + "/2131820553");

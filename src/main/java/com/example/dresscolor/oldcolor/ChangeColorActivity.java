@@ -458,7 +458,7 @@ public class ChangeColorActivity extends AppCompatActivity implements MaskView.E
     public void showHelpDialog() {
         final Dialog dialog = new Dialog(this);
         // 1 is Window.FEATURE_NO_TITLE, which has to be requested before setContentView.
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_help);
         WebView webView = (WebView) dialog.findViewById(R.id.help2_webView);
         webView.loadUrl("file:///android_asset/responsive/color_tutorial.html");
@@ -567,7 +567,7 @@ public class ChangeColorActivity extends AppCompatActivity implements MaskView.E
         super.onCreate(savedInstanceState);
         // 1024 is WindowManager.LayoutParams.FLAG_FULLSCREEN and 1 is
         // FLAG_ALLOW_LOCK_WHILE_SCREEN_ON.
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         getWindow().addFlags(1);
 
         // binding is static. The static helpers and nested classes reach the views through it, so
@@ -632,20 +632,19 @@ public class ChangeColorActivity extends AppCompatActivity implements MaskView.E
                 applyColor(color);
             }
         };
-        binding.colorRecyclerView.setLayoutManager(new LinearLayoutManager(this, 0, false));
+        binding.colorRecyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         // The adapter receives this callback, not the activity itself.
         ColorAdapter colorAdapter = new ColorAdapter(this, colorPickCallback);
         binding.colorRecyclerView.setAdapter(colorAdapter);
         binding.compareButton.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View view, MotionEvent motionEvent) {
-                // 0, 1 and 3 are ACTION_DOWN, ACTION_UP and ACTION_CANCEL. While pressed, only the
-                // original background is visible. On release, the layers for the current preview
-                // state come back.
+                // While pressed, only the original background is visible. On release, the layers for
+                // the current preview state come back.
                 int action = motionEvent.getAction();
-                if (action != 0) {
+                if (action != MotionEvent.ACTION_DOWN) {
                     // CANCEL is handled like UP so an interrupted press still restores the layers.
-                    if (action == 1 || action == 3) {
+                    if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
                         ChangeColorActivity.binding.maskView.setAbClick(false);
                         if (previewEnabled) {
                             frontImageView.setVisibility(View.GONE);

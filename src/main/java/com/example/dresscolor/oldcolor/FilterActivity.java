@@ -50,7 +50,7 @@ public class FilterActivity extends AppCompatActivity implements FilterAdapterSa
         progressDialog.setCancelable(false);
         progressDialog.show();
 
-        binding.filterList.setLayoutManager(new LinearLayoutManager(this, 0, false));
+        binding.filterList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         // Filters the image that the save screen reads, and hands the result back the same way.
         binding.filterList.setAdapter(new FilterAdapterSave1(FilterActivity.this, TransferData.finalBitmap));
         progressDialog.dismiss();
