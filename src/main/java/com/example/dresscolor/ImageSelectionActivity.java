@@ -154,7 +154,7 @@ public class ImageSelectionActivity extends AppCompatActivity implements MaskVie
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
-        binding = (ActivitySelectionImageBinding) DataBindingUtil.setContentView(this, R.layout.activity_selection_image);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_selection_image);
         binding.setTabActions(new TabActions(this));
 
         AdRequest.Builder adBuilder = new AdRequest.Builder();

@@ -572,7 +572,7 @@ public class ChangeColorActivity extends AppCompatActivity implements MaskView.E
 
         // binding is static. The static helpers and nested classes reach the views through it, so
         // it always points at the most recently created layout.
-        binding = (ActivityChangeColorBinding) DataBindingUtil.setContentView(this, R.layout.activity_change_color);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_change_color);
         binding.setHandler(new EditorActions(this));
 
         manualLayout = findViewById(R.id.rlManual);
