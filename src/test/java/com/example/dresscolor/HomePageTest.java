@@ -52,7 +52,7 @@ import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Set;
 
-/** Issue 10: the home screen's jobs, each run from the home screen with the content stand-in. */
+/** The home screen's jobs, each run from the home screen with the content stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class HomePageTest {
     private ContentServer server;

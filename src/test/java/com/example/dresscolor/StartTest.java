@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 9: the launcher's chain splash -> onboarding -> home. */
+/** The launcher's chain splash -> onboarding -> home. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
     private ContentServer server;
