@@ -242,6 +242,9 @@ public class ColorEditorTest {
         NewEditActivity activity = openEditor();
         tap(activity, R.id.iconDone);
         tapRow(activity, R.id.category_name, 1);
+        // Shine may be moved before any colour is picked.
+        slide(activity, R.id.seekbarShine, 30);
+        assertEquals(40, shown(activity, R.id.iv_current_front).getWidth());
         tapRow(activity, R.id.color_recycler, 3);
         int coloured = shown(activity, R.id.iv_current_front).getPixel(20, 25);
         assertEquals(hsv(Color.parseColor("#EC407A"))[0], hsv(coloured)[0], 6);
