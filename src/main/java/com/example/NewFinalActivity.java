@@ -381,7 +381,6 @@ public class NewFinalActivity extends AppCompatActivity implements DressSkinAdap
                                 BackgroundAdapter adapter = new BackgroundAdapter(NewFinalActivity.this, bgArrayList);
                                 binding.mainRecycler.setAdapter(adapter);
                                 binding.mainRecycler.invalidate();
-                                binding.spinDialog.setVisibility(View.INVISIBLE);
                             }
                         }
                     }
