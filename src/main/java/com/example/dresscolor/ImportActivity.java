@@ -462,6 +462,17 @@ public class ImportActivity extends AppCompatActivity implements AdapterListener
         }
     }
 
+    /**
+     * Run after a loader task. totalResponse is reset to 0 only when the dress-up screen was
+     * opened; otherwise the dialog is closed with a message.
+     */
+    private void dismissIfNotOpened(ProgressDialog pd) {
+        if (totalResponse != 0) {
+            pd.dismiss();
+            Toast.makeText(this, "Dresses could not be loaded, please try again.", Toast.LENGTH_SHORT).show();
+        }
+    }
+
     class ApiGirlKidTask extends AsyncTask {
 
         private Context context;
@@ -515,11 +526,7 @@ public class ImportActivity extends AppCompatActivity implements AdapterListener
         @Override
         protected void onPostExecute(Object o) {
             super.onPostExecute(o);
-            // totalResponse is reset to 0 only when the dress-up screen was opened.
-            if (totalResponse != 0) {
-                pd.dismiss();
-                Toast.makeText(context, "Dresses could not be loaded, please try again.", Toast.LENGTH_SHORT).show();
-            }
+            dismissIfNotOpened(pd);
         }
     }
 
@@ -978,11 +985,7 @@ public class ImportActivity extends AppCompatActivity implements AdapterListener
         @Override
         protected void onPostExecute(Object o) {
             super.onPostExecute(o);
-            // totalResponse is reset to 0 only when the dress-up screen was opened.
-            if (totalResponse != 0) {
-                pd.dismiss();
-                Toast.makeText(context, "Dresses could not be loaded, please try again.", Toast.LENGTH_SHORT).show();
-            }
+            dismissIfNotOpened(pd);
         }
     }
 
@@ -1196,11 +1199,7 @@ public class ImportActivity extends AppCompatActivity implements AdapterListener
         @Override
         protected void onPostExecute(Object o) {
             super.onPostExecute(o);
-            // totalResponse is reset to 0 only when the dress-up screen was opened.
-            if (totalResponse != 0) {
-                pd.dismiss();
-                Toast.makeText(context, "Dresses could not be loaded, please try again.", Toast.LENGTH_SHORT).show();
-            }
+            dismissIfNotOpened(pd);
         }
     }
 

@@ -1182,6 +1182,17 @@ public class StyleImportActivity extends AppCompatActivity implements AdapterLis
     }
 
     /**
+     * Run after a loader task. totalResponse is reset to 0 only when the style screen was
+     * opened; otherwise the dialog is closed with a message.
+     */
+    private void dismissIfNotOpened(ProgressDialog pd) {
+        if (totalResponse != 0) {
+            pd.dismiss();
+            Toast.makeText(this, "Styles could not be loaded, please try again.", Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    /**
      * Loads boy kid or teenager items into the StyleBoyKidActivity static lists, then opens that
      * screen once all four categories count in.
      */
@@ -1235,11 +1246,7 @@ public class StyleImportActivity extends AppCompatActivity implements AdapterLis
         @Override
         protected void onPostExecute(Object o) {
             super.onPostExecute(o);
-            // totalResponse is reset to 0 only when the style screen was opened.
-            if (totalResponse != 0) {
-                pd.dismiss();
-                Toast.makeText(context, "Styles could not be loaded, please try again.", Toast.LENGTH_SHORT).show();
-            }
+            dismissIfNotOpened(pd);
         }
     }
 
@@ -1292,11 +1299,7 @@ public class StyleImportActivity extends AppCompatActivity implements AdapterLis
         @Override
         protected void onPostExecute(Object o) {
             super.onPostExecute(o);
-            // totalResponse is reset to 0 only when the style screen was opened.
-            if (totalResponse != 0) {
-                pd.dismiss();
-                Toast.makeText(context, "Styles could not be loaded, please try again.", Toast.LENGTH_SHORT).show();
-            }
+            dismissIfNotOpened(pd);
         }
     }
 
@@ -1350,11 +1353,7 @@ public class StyleImportActivity extends AppCompatActivity implements AdapterLis
         @Override
         protected void onPostExecute(Object o) {
             super.onPostExecute(o);
-            // totalResponse is reset to 0 only when the style screen was opened.
-            if (totalResponse != 0) {
-                pd.dismiss();
-                Toast.makeText(context, "Styles could not be loaded, please try again.", Toast.LENGTH_SHORT).show();
-            }
+            dismissIfNotOpened(pd);
         }
     }
 
