@@ -128,7 +128,7 @@ public class HeadshotEditActivity extends AppCompatActivity {
                         .build();
 
                 Retrofit retrofit = new Retrofit.Builder()
-                        .baseUrl(prefs_for_json_api.getString("locked_string_BgP3MApiLink", "http://203.0.113.10/background_remover_p3m/"))
+                        .baseUrl(prefs_for_json_api.getString("locked_string_BgP3MApiLink", "https://203.0.113.10/background_remover_p3m/"))
                         .client(okHttpClient)
                         .addConverterFactory(GsonConverterFactory.create())
                         .build();
