@@ -221,14 +221,13 @@ public class HueReplacer {
 
 
     /**
-     * The native Mat memory is freed only when the collector finalizes this object.
+     * Frees the native Mat memory at once. The collector frees it through each Mat's own
+     * finalizer, so this is no finalizer: one could run after the Mats' and reach freed memory.
      */
-    @Override
-    protected void finalize() throws Throwable {
+    protected void release() {
         if (modifiedBgrMat != null)
             modifiedBgrMat.release();
         if (hsvMatInitialImage != null)
             hsvMatInitialImage.release();
-        super.finalize();
     }
 }

@@ -294,7 +294,8 @@ public class HueReplacerActivity extends AppCompatActivity {
 
     /**
      * Downscales to at most 720 px wide, keeping the aspect ratio. For example, 1080x1920 gives
-     * ratio 0.667 and 720x1280. The input is recycled only after it has been scaled.
+     * ratio 0.667 and 720x1280. The input is recycled only after it has been scaled, unless it is
+     * TransferData's, which a recreated screen reads again and onDestroy recycles.
      */
     private void onImageLoadFromGallery(Bitmap userInputImage) {
         if (userInputImage == null || userInputImage.getWidth() <= 0 || userInputImage.getHeight() <= 0)
@@ -306,7 +307,7 @@ public class HueReplacerActivity extends AppCompatActivity {
             try {
                 ratio = 720f / userInputImage.getWidth();
                 mainImage = Bitmap.createScaledBitmap(userInputImage, (int) (ratio * userInputImage.getWidth()), (int) (ratio * userInputImage.getHeight()), true);
-                if (!userInputImage.isRecycled())
+                if (!userInputImage.isRecycled() && userInputImage != TransferData.inputData)
                     userInputImage.recycle();
             } catch (Exception e) {
                 String errorMsg = e.toString();
@@ -318,7 +319,7 @@ public class HueReplacerActivity extends AppCompatActivity {
         // The previous replacer is released before a new one is built for the new image.
         if (hueReplacer != null) {
             try {
-                hueReplacer.finalize();
+                hueReplacer.release();
             } catch (Throwable e) {
             }
             hueReplacer = null;
@@ -533,6 +534,9 @@ public class HueReplacerActivity extends AppCompatActivity {
     protected void onDestroy() {
         super.onDestroy();
         binding = null;
-        TransferData.inputData.recycle();
+        // A screen recreated after rotation reads the input again, so it is recycled only when
+        // the screen finishes.
+        if (isFinishing() && TransferData.inputData != null)
+            TransferData.inputData.recycle();
     }
 }

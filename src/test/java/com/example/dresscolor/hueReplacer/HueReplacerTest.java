@@ -25,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** The colour replacer, opened as the home screen opens it with a picked photo; OpenCV runs natively. */
 @RunWith(RobolectricTestRunner.class)
@@ -208,5 +209,24 @@ public class HueReplacerTest {
         assertEquals(30, shown.getWidth());
         assertEquals(240, hue(shown.getPixel(5, 15)), 4);
         assertNear(RED, shown.getPixel(25, 15));
+    }
+
+    /** A screen recreated by a rotation reads its photo again; one opened without a photo closes cleanly. */
+    @Test
+    public void recreatedScreenShowsThePhotoAgainAndOneWithoutAPhotoCloses() {
+        Bitmap photo = Bitmap.createBitmap(1000, 40, Bitmap.Config.ARGB_8888);
+        photo.eraseColor(GREEN);
+        Utility.userDetected = TransferData.inputData = photo;
+        // A rotation destroys the screen without finishing it and builds it again.
+        Robolectric.buildActivity(HueReplacerActivity.class).setup().pause().stop().destroy();
+        Activity again = Robolectric.buildActivity(HueReplacerActivity.class).setup().get();
+        Bitmap shown = ((BitmapDrawable) ((ImageView) again.findViewById(R.id.initial_image)).getDrawable()).getBitmap();
+        assertEquals(720, shown.getWidth());
+        assertNear(GREEN, shown.getPixel(360, 20));
+
+        TransferData.inputData = null;
+        ActivityController<HueReplacerActivity> empty = Robolectric.buildActivity(HueReplacerActivity.class).setup();
+        empty.get().finish();
+        empty.pause().stop().destroy();
     }
 }
