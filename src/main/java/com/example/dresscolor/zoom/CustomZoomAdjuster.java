@@ -248,6 +248,7 @@ public class CustomZoomAdjuster extends ImageView implements View.OnTouchListene
                     // handles taps on the flip and cross icons as a side effect.
                     if (rotate.contains((int) event.getX(), (int) event.getY())) {
                         valid = true;
+                        degree = zoomAdjstrArray.get(zoomAdjstrArray.size() - 1).getRotate();
                         Log.d("check", "onDown");
                         last.x = event.getX();
                         last.y = event.getY();
@@ -331,6 +332,7 @@ public class CustomZoomAdjuster extends ImageView implements View.OnTouchListene
                     PointF mid = new PointF();
                     midPoint(mid, event);
                     matrixZoom.postTranslate(mid.x - oldDist.x, mid.y - oldDist.y);
+                    setImageMatrix(matrixZoom);
                     float f1 = spacing(event);
                 }
                 break;
@@ -808,7 +810,8 @@ public class CustomZoomAdjuster extends ImageView implements View.OnTouchListene
     }
     boolean allow=true;
     boolean inverse=true;
-    public boolean cancel=false;
+    // Nothing is drawn until setName_Bitmap gives the view its first layer.
+    public boolean cancel=true;
     Matrix matrix2=new Matrix();
     ZoomAdjusterModel zoomModle;
     Runnable runnable;

@@ -36,7 +36,8 @@ public class ZoomAdjuster extends ImageView implements View.OnTouchListener {
     int turnToChange = 0;
     Canvas canvasforIcon;
     boolean inverse = true;
-    public boolean cancel = false;
+    // Nothing is drawn until setName_Bitmap gives the view its first layer.
+    public boolean cancel = true;
     Matrix flipMatrix = new Matrix();
     boolean valid = false;
     boolean first = false;
@@ -284,6 +285,7 @@ public class ZoomAdjuster extends ImageView implements View.OnTouchListener {
                             // edges, move). The first match wins.
                             if (rotate.contains((int) event.getX(), (int) event.getY())) {
                                 valid = true;
+                                degree = zoomAdjstrArray.get(zoomAdjstrArray.size() - 1).getRotate();
                                 Log.d("check", "onDown");
                                 last.x = event.getX();
                                 last.y = event.getY();
@@ -333,6 +335,7 @@ public class ZoomAdjuster extends ImageView implements View.OnTouchListener {
 
                     midPoint(midPoint, event);
                     matrixZoom.postTranslate(midPoint.x - oldDist.x, midPoint.y - oldDist.y);
+                    this.setImageMatrix(matrixZoom);
                     spacing(event);
                 } else if (!cancel) {
                     // turnToChange 0 means a gesture is active. ACTION_UP sets it to 2, and moves
@@ -651,7 +654,7 @@ public class ZoomAdjuster extends ImageView implements View.OnTouchListener {
         last.x = event.getX();
         last.y = event.getY();
         // The very first call of the view's life returns 0 whatever was dragged; first is never
-        // cleared, so later gestures accumulate from the stored degree.
+        // cleared, so later gestures go on from the angle the layer had at touch-down.
         if (!first) {
             degree = 0;
             first = true;
