@@ -429,7 +429,7 @@ public class EraseActivity extends AppCompatActivity implements EraserView.Touch
         gif_automatically.setVideoPath("android.resource://" + getPackageName()
                 + "/2131820552");
 
-        gif_erase_dressup.setVideoPath("file:///android_asset/responsive/erase_dressup.html");
+        gif_erase_dressup.setVideoPath("android.resource://" + getPackageName() + "/" + R.raw.erase_dressup);
 
         gif_automatically.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
             @Override
@@ -557,6 +557,8 @@ public class EraseActivity extends AppCompatActivity implements EraserView.Touch
             binding.clFooter.setVisibility(View.VISIBLE);
             binding.iconCross.setVisibility(View.INVISIBLE);
             binding.iconDone.setVisibility(View.INVISIBLE);
+            binding.tvNext.setVisibility(View.VISIBLE);
+            binding.ivBack.setVisibility(View.VISIBLE);
 
             binding.tvManualErase.setBackgroundColor(getResources().getColor(R.color.white));
             binding.tvManualErase.setTextColor(getResources().getColor(R.color.greyTextColor));

@@ -18,10 +18,12 @@ import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.ImageView;
+import android.widget.VideoView;
 
 import com.example.NewSaveView.NewSaveActivity;
 import com.example.Working.Utility;
@@ -105,6 +107,9 @@ public class DressUpTest {
 
         // Auto cut-out: the white around the figure goes, the figure stays.
         EraseActivity erase = (EraseActivity) AppDriver.launch(eraseIntent);
+        // The first visit's tutorial plays two clips from the app's videos.
+        Uri clip = Uri.parse(shadowOf((VideoView) ShadowDialog.getLatestDialog().findViewById(R.id.gif2)).getVideoPath());
+        assertEquals("raw", erase.getResources().getResourceTypeName(Integer.parseInt(clip.getLastPathSegment())));
         ShadowDialog.getLatestDialog().findViewById(R.id.tutorial_linear_layout_root_view).performClick();
         tap(erase, R.id.tvAutoErase);
         AppDriver.idle(300);
@@ -112,6 +117,13 @@ public class DressUpTest {
         Bitmap cutOut = shown(user);
         assertEquals(0, Color.alpha(cutOut.getPixel(5, 5)));
         assertEquals(0xFF3366CC, cutOut.getPixel(150, 200));
+
+        // Back from the manual editor brings Next and the back arrow back.
+        tap(erase, R.id.tvManualErase);
+        AppDriver.idle(200);
+        erase.onBackPressed();
+        assertEquals(View.VISIBLE, erase.findViewById(R.id.tvNext).getVisibility());
+        assertEquals(View.VISIBLE, erase.findViewById(R.id.ivBack).getVisibility());
 
         // Manual: an erase stroke through the figure, a draw stroke back over the white above it.
         tap(erase, R.id.tvManualErase);
