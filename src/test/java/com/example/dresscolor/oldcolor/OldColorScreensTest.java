@@ -21,6 +21,8 @@ import com.example.Dummy;
 import com.example.dresscolor.ImageSelectionActivity;
 import com.example.dresscolor.R;
 import com.example.dresscolor.TransferData;
+import com.example.dresscolor.oldcolor.custom.DressColorView;
+import com.example.dresscolor.oldcolor.custom.MaskView;
 import com.example.dresscolor.style.StyleFlowTest;
 
 import org.junit.Test;
@@ -88,6 +90,32 @@ public class OldColorScreensTest {
         activity.binding.blendToolIcon.performClick();
         assertEquals(View.VISIBLE, activity.binding.blendLayout.getVisibility());
         assertNull(ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Erase strokes on the mask and colour layers reach the pictures that they hand out. */
+    @Test
+    public void eraseStrokesReachTheFinalMaskAndColourPicture() {
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication())
+                .edit().putBoolean("ColorFirstTime", false).commit();
+        ChangeColorActivity.sourceBitmap = grey(80);
+        ChangeColorActivity activity = Robolectric.buildActivity(ChangeColorActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        MaskView mask = activity.binding.maskView;
+        DressColorView colour = activity.binding.dressColorView;
+        float[] line = {5, 60, 75, 60};
+        mask.imageMatrix.mapPoints(line);
+        stroke(mask, line[0], line[1], line[2], line[3]);
+        line = new float[]{5, 60, 75, 60};
+        colour.userMatrix.mapPoints(line);
+        stroke(colour, line[0], line[1], line[2], line[3]);
+
+        Bitmap finalMask = mask.getMaskFinal();
+        // The brush's soft edge leaves the middle of the stroke all but clear.
+        assertTrue(Color.alpha(finalMask.getPixel(40, 60)) < 8);
+        assertEquals(0xFF808080, finalMask.getPixel(40, 5));
+        Bitmap finalColour = colour.getDressColorFinal();
+        assertEquals(0, Color.alpha(finalColour.getPixel(40, 60)));
+        assertEquals(255, Color.alpha(finalColour.getPixel(40, 5)));
     }
 
     @Test

@@ -99,6 +99,10 @@ public class DressColorView extends View {
         canvas.drawBitmap(sharpBitmap, 0, 0, sharpPaint);
         canvas.drawBitmap(filterBitmap, 0, 0, filterPaint);
         canvas.drawBitmap(filterBitmap, 0, 0, screenPaint);
+        // The erase strokes clear the output as they clear the screen.
+        for (int i = 0; i < completedPaths.size(); i++) {
+            canvas.drawPath(completedPaths.get(i), strokePaint);
+        }
         return original;
     }
 

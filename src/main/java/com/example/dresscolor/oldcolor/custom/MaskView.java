@@ -141,6 +141,14 @@ public class MaskView extends View {
     }
 
     public Bitmap getMaskFinal() {
+        // The finished strokes are applied to a fresh copy of the image as onDraw shows them,
+        // each with the width recorded when it ended.
+        maskFinal = userBitmap.copy(Bitmap.Config.ARGB_8888, true);
+        Canvas canvas = new Canvas(maskFinal);
+        for (int i = 0; i < completedPaths.size(); i++) {
+            brushPaint.setStrokeWidth(strokeWidths.get(i));
+            canvas.drawPath(completedPaths.get(i), brushPaint);
+        }
         return maskFinal;
     }
 
