@@ -55,14 +55,33 @@ public class AutoScrollVideoAdapter extends RecyclerView.Adapter<AutoScrollVideo
                 }
             }
         });
+        // The timer stops with the screen that shows the list.
+        mRecyclerView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View view) {
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View view) {
+                cancelAutoScroll();
+            }
+        });
         startAutoProgression();
+    }
+
+    /** A replaced adapter stops its timer. */
+    @Override
+    public void onDetachedFromRecyclerView(@NonNull RecyclerView recyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView);
+        cancelAutoScroll();
     }
 
     private void scrollToNextItem() {
         // Wraps to the start. For example, with 4 items and mCurrentPosition 3 the target is
         // (3+1)%4 = 0.
         int nextPosition = (mCurrentPosition + 1) % uriList.size();
-        mRecyclerView.smoothScrollToPosition(nextPosition);
+        // The timers call this on their own thread; the list scrolls on the main thread.
+        mRecyclerView.post(() -> mRecyclerView.smoothScrollToPosition(nextPosition));
     }
 
 
