@@ -56,13 +56,19 @@ public class OldColorScreensTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    @Test
-    public void changeColorRecoloursTheSelectedDressThroughTheNativeLibrary() {
+    /** The colour screen, past its first-run help, on a grey picture of the given size. */
+    private static ChangeColorActivity changeColor(int size) {
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication())
                 .edit().putBoolean("ColorFirstTime", false).commit();
-        ChangeColorActivity.sourceBitmap = grey(40);
+        ChangeColorActivity.sourceBitmap = grey(size);
         ChangeColorActivity activity = Robolectric.buildActivity(ChangeColorActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    @Test
+    public void changeColorRecoloursTheSelectedDressThroughTheNativeLibrary() {
+        ChangeColorActivity activity = changeColor(40);
 
         // A finger on the picture selects its middle, then taps the first swatch (#EF5350).
         View picture = activity.findViewById(R.id.captureLayout);
@@ -95,11 +101,7 @@ public class OldColorScreensTest {
     /** Erase strokes on the mask and colour layers reach the pictures that they hand out. */
     @Test
     public void eraseStrokesReachTheFinalMaskAndColourPicture() {
-        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication())
-                .edit().putBoolean("ColorFirstTime", false).commit();
-        ChangeColorActivity.sourceBitmap = grey(80);
-        ChangeColorActivity activity = Robolectric.buildActivity(ChangeColorActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        ChangeColorActivity activity = changeColor(80);
         MaskView mask = activity.binding.maskView;
         DressColorView colour = activity.binding.dressColorView;
         float[] line = {5, 60, 75, 60};
